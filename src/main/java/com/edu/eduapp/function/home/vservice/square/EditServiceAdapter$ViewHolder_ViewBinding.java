@@ -1,0 +1,49 @@
+package com.edu.eduapp.function.home.vservice.square;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.edu.eduapp.R;
+import com.hjq.shape.view.ShapeTextView;
+
+/**
+ * Binds the four views of EditServiceAdapter.ViewHolder. A missing required id throws at bind
+ * time.
+ */
+public class EditServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private EditServiceAdapter.ViewHolder target;
+
+  @UiThread
+  public EditServiceAdapter$ViewHolder_ViewBinding(EditServiceAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.servcieIcon = Utils.findRequiredViewAsType(source, R.id.servcieIcon, "field 'servcieIcon'", ImageView.class);
+    target.servcieName = Utils.findRequiredViewAsType(source, R.id.servcieName, "field 'servcieName'", TextView.class);
+    target.editStatus = Utils.findRequiredViewAsType(source, R.id.editStatus, "field 'editStatus'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", ShapeTextView.class);
+  }
+
+  /**
+   * Clears the bound views. Calling it twice throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    EditServiceAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.servcieIcon = null;
+    target.servcieName = null;
+    target.editStatus = null;
+    target.status = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.edu.eduapp.http.bean;
+
+/**
+ * Carries no fields, so any request built from it has nothing of its own to send.
+ */
+public class EmptyBody {
+}
