@@ -1,0 +1,6 @@
+// Replacement for AndroidVideoCache's FileNameGenerator (not served).
+package com.danikula.videocache.file;
+
+public interface FileNameGenerator {
+    String generate(String url);
+}
