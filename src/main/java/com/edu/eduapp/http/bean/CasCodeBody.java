@@ -1,0 +1,8 @@
+package com.edu.eduapp.http.bean;
+
+/**
+ * Request body of sendCode (CAS).
+ */
+public class CasCodeBody {
+
+}

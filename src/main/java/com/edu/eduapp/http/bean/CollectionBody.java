@@ -1,0 +1,8 @@
+package com.edu.eduapp.http.bean;
+
+/**
+ * Request body of serviceIsStore and changeServiceStore.
+ */
+public class CollectionBody {
+
+}

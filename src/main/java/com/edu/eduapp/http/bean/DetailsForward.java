@@ -1,0 +1,46 @@
+package com.edu.eduapp.http.bean;
+
+/**
+ * One forward of a dynamic.
+ */
+public class DetailsForward {
+    private int contentType;
+    private long userId;
+    private String photo;
+    private String nickname;
+    private long createTimeStamp;
+    private int isDeleted;
+    private String content;
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public long getCreateTimeStamp() {
+        return createTimeStamp;
+    }
+
+    public int getIsDeleted() {
+        return isDeleted;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,19 @@
+package com.edu.eduapp.http.bean;
+
+import java.util.List;
+
+/**
+ * A country of the address picker.
+ */
+public class M_Country {
+    private String countryName;
+    private List<M_Province> provinces;
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public List<M_Province> getProvinces() {
+        return provinces;
+    }
+}

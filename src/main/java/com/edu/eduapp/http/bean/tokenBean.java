@@ -1,0 +1,8 @@
+package com.edu.eduapp.http.bean;
+
+/**
+ * Reply of refreshToken.
+ */
+public class tokenBean {
+
+}
