@@ -8,7 +8,7 @@ import com.edu.eduapp.base.custom.BaseBean;
 public class JsonBean extends BaseBean {
     private String name;
     private String nickName;
-    private String city;
+    public String city;
     private String latitude;
     private String longitude;
     private String typeId;
@@ -30,14 +30,6 @@ public class JsonBean extends BaseBean {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getLatitude() {
