@@ -61,9 +61,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Rebuilds the selection in the order of the preview items; an edited item swaps its grid
      * entry's path for the result path so the badge still matches after the edit.
      */
-    public void refreshPhoto(List<PhotoPagerAdapter.Item> datas) {
+    public void refreshPhoto(List<PreviewAdapter.Item> datas) {
         selectList.clear();
-        for (PhotoPagerAdapter.Item item : datas) {
+        for (PreviewAdapter.Item item : datas) {
             if (item.changed) {
                 for (Image image : data) {
                     if (item.path.equals(image.path)) {

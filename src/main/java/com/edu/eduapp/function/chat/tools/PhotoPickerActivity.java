@@ -33,7 +33,7 @@ import com.edu.eduapp.widget.photopicker.Folder;
 import com.edu.eduapp.widget.photopicker.FolderAdapter;
 import com.edu.eduapp.widget.photopicker.Image;
 import com.edu.eduapp.widget.photopicker.ImageCaptureManager;
-import com.edu.eduapp.widget.photopicker.PhotoPagerAdapter;
+import com.edu.eduapp.widget.photopicker.PreviewAdapter;
 import com.edu.eduapp.widget.photopicker.intent.PhotoPreviewIntent;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
@@ -318,7 +318,7 @@ public class PhotoPickerActivity extends BaseActivity implements AlbumAdapter.Al
                     // The preview returns a JSON array of items. When it does not parse, the
                     // current selection is left unchanged.
                     String paths = data.getStringExtra("preview_result");
-                    List<PhotoPagerAdapter.Item> result = JSON.parseArray(paths, PhotoPagerAdapter.Item.class);
+                    List<PreviewAdapter.Item> result = JSON.parseArray(paths, PreviewAdapter.Item.class);
                     if (result == null) {
                         ToastUtil.show(R.string.data_exception);
                         return;

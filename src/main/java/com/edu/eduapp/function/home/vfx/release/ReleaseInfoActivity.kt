@@ -50,7 +50,7 @@ import com.edu.eduapp.utils.ToastUtil
 import com.edu.eduapp.utils.picture.UploadPicture
 import com.edu.eduapp.utils.share_data.AlumniCacheUtil
 import com.edu.eduapp.utils.share_data.UserSPUtil
-import com.edu.eduapp.widget.photopicker.PhotoPagerAdapter
+import com.edu.eduapp.widget.photopicker.PreviewAdapter
 import com.edu.eduapp.widget.photopicker.SelectModel
 import com.edu.eduapp.widget.photopicker.intent.PhotoPickerIntent
 import com.edu.eduapp.widget.photopicker.intent.PhotoPreviewIntent
@@ -329,7 +329,7 @@ class ReleaseInfoActivity : ViewActivity<ActivityReleaseInfoBinding>(), AdapterP
             try {
                 // The preview returns JSON items; edited photos use resultPath and untouched ones
                 // keep path, so order and count match the preview.
-                val list = JSON.parseArray(data!!.getStringExtra("preview_result"), PhotoPagerAdapter.Item::class.java)
+                val list = JSON.parseArray(data!!.getStringExtra("preview_result"), PreviewAdapter.Item::class.java)
                 val newList = ArrayList<String>(list.size)
                 for (item in list) {
                     if (item.changed) newList.add(item.resultPath)

@@ -1,0 +1,15 @@
+package com.edu.eduapp.widget.ninegrid;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+public interface OnItemPictureClickListener {
+    /**
+     * @param index       position of the tapped picture in urlList
+     * @param url         its address
+     * @param urlList     every address of the grid, the list given to setUrlList
+     * @param imageView   the tapped picture
+     */
+    void onItemPictureClick(int index, String url, List<String> urlList, ImageView imageView);
+}
