@@ -1,0 +1,17 @@
+package com.edu.eduapp.xmpp.bean.assistant;
+
+/**
+ * A group assistant entry of a group's chat panel: what it opens.
+ */
+public class GroupAssistantDetail {
+    private String id;
+    private String name;
+    private String url;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+}
