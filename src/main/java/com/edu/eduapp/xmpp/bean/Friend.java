@@ -35,6 +35,7 @@ public class Friend implements Serializable {
     private long downloadTime;
     private int isDevice;
     private int mpType;
+    private String accountSubject;
     private String depeName;
     private String roleList;
     // list rows only, not stored
@@ -92,6 +93,8 @@ public class Friend implements Serializable {
     public void setIsDevice(int isDevice) { this.isDevice = isDevice; }
     public int getMpType() { return mpType; }
     public void setMpType(int mpType) { this.mpType = mpType; }
+    public String getAccountSubject() { return accountSubject; }
+    public void setAccountSubject(String accountSubject) { this.accountSubject = accountSubject; }
     public String getDepeName() { return depeName; }
     public void setDepeName(String depeName) { this.depeName = depeName; }
     public String getRoleList() { return roleList; }

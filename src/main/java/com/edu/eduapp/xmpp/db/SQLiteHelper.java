@@ -90,7 +90,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                 + " group_status INTEGER DEFAULT 0, type INTEGER DEFAULT 0, content TEXT, time_send INTEGER DEFAULT 0,"
                 + " time_create INTEGER DEFAULT 0, un_read_num INTEGER DEFAULT 0, top_time INTEGER DEFAULT 0,"
                 + " offline_no_push_msg INTEGER DEFAULT 0, is_at_me INTEGER DEFAULT 0, chat_record_time_out REAL DEFAULT 0,"
-                + " download_time INTEGER DEFAULT 0, is_device INTEGER DEFAULT 0, mp_type INTEGER DEFAULT 0, depe_name TEXT,"
+                + " download_time INTEGER DEFAULT 0, is_device INTEGER DEFAULT 0, mp_type INTEGER DEFAULT 0, account_subject TEXT, depe_name TEXT,"
                 + " role_list TEXT, PRIMARY KEY (owner_id, user_id))");
         db.execSQL("CREATE TABLE IF NOT EXISTS chat_message (_id INTEGER PRIMARY KEY AUTOINCREMENT, owner_id TEXT NOT NULL,"
                 + " friend_id TEXT NOT NULL, packet_id TEXT, type INTEGER, content TEXT, from_user_id TEXT, from_user_name TEXT,"

@@ -51,6 +51,7 @@ public class ChatMessage implements Parcelable {
     private String geographicStr;
     private String fileTypeName;
     private int dataType;       // list rows only, not stored
+    public boolean isMoreSelected; // chosen in the chat's multi-select, not stored
 
     public ChatMessage() {
     }
@@ -196,6 +197,7 @@ public class ChatMessage implements Parcelable {
     public int getIsEncrypt() { return isEncrypt; }
     public void setIsEncrypt(int isEncrypt) { this.isEncrypt = isEncrypt; }
     public boolean isMySend() { return isMySend; }
+    public boolean getMySend() { return isMySend; }
     public void setMySend(boolean mySend) { isMySend = mySend; }
     public int getMessageState() { return messageState; }
     public void setMessageState(int messageState) { this.messageState = messageState; }

@@ -1,5 +1,6 @@
 package com.edu.eduapp.xmpp.bean.message;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * id, jid the XMPP room name, userId its creator, member the logged-in user's own membership.
  * s is -1 when the server has disabled the group.
  */
-public class MucRoom {
+public class MucRoom implements Serializable {
     private String id;
     private String jid;
     private String name;
@@ -24,6 +25,7 @@ public class MucRoom {
     private int allowInviteFriend = 1;
     private int allowUploadFile = 1;
     private int isNeedVerify;
+    private int category;         // 100: a class group
     private MucRoomMember member;
     private List<MucRoomMember> members;
     private List<Integer> memberIdList;
@@ -62,6 +64,8 @@ public class MucRoom {
     public void setAllowUploadFile(int allowUploadFile) { this.allowUploadFile = allowUploadFile; }
     public int getIsNeedVerify() { return isNeedVerify; }
     public void setIsNeedVerify(int isNeedVerify) { this.isNeedVerify = isNeedVerify; }
+    public int getCategory() { return category; }
+    public void setCategory(int category) { this.category = category; }
     public MucRoomMember getMember() { return member; }
     public void setMember(MucRoomMember member) { this.member = member; }
     public List<MucRoomMember> getMembers() { return members; }
@@ -72,7 +76,7 @@ public class MucRoom {
     public void setNotices(List<Notice> notices) { this.notices = notices; }
 
     /** A group notice: its text, who wrote it and when (seconds). */
-    public static class Notice {
+    public static class Notice implements Serializable {
         private String id;
         private String userId;
         private String nickname;

@@ -1,10 +1,12 @@
 package com.edu.eduapp.xmpp.bean.message;
 
+import java.io.Serializable;
+
 /**
  * A member of a group as the IM server lists it. Role 1 owner, 2 manager, 3 member, 4 invisible.
  * talkTime: muted until then (seconds).
  */
-public class MucRoomMember {
+public class MucRoomMember implements Serializable {
     private String userId;
     private String nickName;
     private String remarkName;

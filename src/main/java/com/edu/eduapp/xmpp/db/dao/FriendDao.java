@@ -293,6 +293,7 @@ public class FriendDao {
         }
         friend.setNickName(user.getNickName());
         friend.setDescription(user.getDescription());
+        friend.setAccountSubject(user.getAccountSubject());
         friend.setMpType(user.getMpType());
         friend.setStatus(8);
         createOrUpdateFriend(friend);
@@ -375,6 +376,7 @@ public class FriendDao {
         v.put("download_time", f.getDownloadTime());
         v.put("is_device", f.getIsDevice());
         v.put("mp_type", f.getMpType());
+        v.put("account_subject", f.getAccountSubject());
         v.put("depe_name", f.getDepeName());
         v.put("role_list", f.getRoleList());
         return v;
@@ -407,6 +409,7 @@ public class FriendDao {
         f.setDownloadTime(c.getLong(c.getColumnIndexOrThrow("download_time")));
         f.setIsDevice(c.getInt(c.getColumnIndexOrThrow("is_device")));
         f.setMpType(c.getInt(c.getColumnIndexOrThrow("mp_type")));
+        f.setAccountSubject(c.getString(c.getColumnIndexOrThrow("account_subject")));
         f.setDepeName(c.getString(c.getColumnIndexOrThrow("depe_name")));
         f.setRoleList(c.getString(c.getColumnIndexOrThrow("role_list")));
         return f;
