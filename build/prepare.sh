@@ -40,6 +40,16 @@ for aar in "$target"/aars/*.aar; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$target/aars/$(basename "$aar")" ] && continue
+  dir=$target/test-aar/$(basename "$aar" .aar)
+  if [ ! -f "$dir/.stamp" ] || [ "$aar" -nt "$dir/.stamp" ]; then
+    rm -rf "$dir"; mkdir -p "$dir" "$target/test-classes"
+    unzip -qo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/test-classes"
+    touch "$dir/.stamp"
+  fi
+done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
