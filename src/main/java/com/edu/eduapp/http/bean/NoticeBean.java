@@ -154,11 +154,19 @@ public class NoticeBean implements Serializable {
         return withdraw;
     }
 
+    public boolean getWithdraw() {
+        return withdraw;
+    }
+
     public void setWithdraw(boolean withdraw) {
         this.withdraw = withdraw;
     }
 
     private long idItem = 0;
+
+    public long getIdItem() {
+        return idItem;
+    }
 
     public void setIdItem(long idItem) {
         this.idItem = idItem;
