@@ -16,9 +16,9 @@ https_ports = { }
 
 modules_enabled = {
 	"roster"; "saslauth"; "disco"; "carbons"; "private"; "vcard_legacy";
-	"ping"; "register"; "time"; "version"; "uptime"; "posix";
+	"ping"; "register"; "time"; "version"; "uptime"; "posix"; "offline";
 }
-modules_disabled = { "s2s"; "tls"; "offline_email" }
+modules_disabled = { "s2s"; "tls" }
 
 authentication = "internal_plain"
 allow_registration = true

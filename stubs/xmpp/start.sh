@@ -11,7 +11,7 @@ if ! command -v prosody >/dev/null; then
 fi
 up() { (exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null; }
 if up; then echo "$port"; exit 0; fi
-mkdir -p "$dir/data"
+mkdir -p "$dir/data" "$dir/certs"
 sed -e "s#@DIR@#$dir#g" -e "s#@PORT@#$port#g" "$here/prosody.cfg.lua" > "$dir/prosody.cfg.lua"
 prosody --config "$dir/prosody.cfg.lua" -D >&2
 for _ in $(seq 1 100); do

@@ -134,7 +134,12 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         mLoginUserId = userId;
         mPassword = password;
         mLoginNickName = nickName;
-        ConfigBean config = CoreManager.requireConfig(this);
+        ConfigBean config = new CoreManager(this, null).getConfig();
+        if (config == null || TextUtils.isEmpty(config.XMPP_HOST)) {
+            Log.e(TAG, "no XMPP server in the IM config");
+            XmppConnectionManager.mXMPPCurrentState = 3;
+            return;
+        }
         mConnectionManager.login(config.XMPP_HOST, config.XMPP_PORT, config.XMPP_DOMAIN, userId, password);
     }
 
