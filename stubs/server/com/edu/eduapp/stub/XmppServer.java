@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  * The XMPP server of runs and tests, seen from Java: start() runs stubs/xmpp/start.sh (Debian's
  * prosody on 127.0.0.1, started once, kept running) and gives its port; createAccount makes a user
  * on it by in-band registration. The IM stand-in calls createAccount when the app creates its IM
- * account, and puts HOST, start() and DOMAIN in the IM config reply (XMPP_HOST, XMPP_PORT, XMPP_DOMAIN).
+ * account, and puts HOST, start() and DOMAIN in the IM config reply (XMPPHost, XMPPPort, XMPPDomain).
  */
 public final class XmppServer {
     public static final String HOST = "127.0.0.1";

@@ -61,9 +61,9 @@ public class CoreServiceXmppTest {
 
         CoreManager core = new CoreManager(app, null);
         ConfigBean config = new ConfigBean();
-        config.XMPP_HOST = XmppServer.HOST;
-        config.XMPP_PORT = XmppServer.start();
-        config.XMPP_DOMAIN = XmppServer.DOMAIN;
+        config.XMPPHost = XmppServer.HOST;
+        config.XMPPPort = XmppServer.start();
+        config.XMPPDomain = XmppServer.DOMAIN;
         core.saveConfigBean(config);
         User self = new User();
         self.setUserId(a);

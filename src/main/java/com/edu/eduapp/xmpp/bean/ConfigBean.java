@@ -7,9 +7,12 @@ package com.edu.eduapp.xmpp.bean;
 public class ConfigBean {
     // XMPP server: host and port to connect to, and the XMPP domain of the users (user@domain);
     // group chats are on conference.<domain>
-    public String XMPP_HOST;
-    public int XMPP_PORT;
-    public String XMPP_DOMAIN;
+    public String XMPPHost;
+    public int XMPPPort;
+    public String XMPPDomain;
+    public String apiUrl;
+    public String uploadUrl;      // chat files (UploadEngine)
+    public String downloadUrl;    // avatars: downloadUrl + "avatar/..." (AvatarHelper)
     public String address;        // cluster area
     public int isOpenCluster;
 
@@ -23,9 +26,7 @@ public class ConfigBean {
     public String GET_CHAT_MSG_MUC;
     public String EMPTY_SERVER_MESSAGE;
     public String DELETE_CHAT;
-    public String UPLOAD_URL;
     public String AVATAR_UPLOAD_URL;
-    public String AVATAR_URL;
     public String OPEN_MEET;
     public String CREATE_MEETING;
     public String JOIN_MEETING;

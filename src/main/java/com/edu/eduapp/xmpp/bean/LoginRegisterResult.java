@@ -1,13 +1,18 @@
 package com.edu.eduapp.xmpp.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * Reply of the IM login (USER_LOGIN): the IM user id, its nick name and the access token of the
  * session, and the user's privacy settings.
  */
 public class LoginRegisterResult {
     private String userId;
+    @JSONField(name = "nickname")
     private String nickName;
+    @JSONField(name = "access_token")
     private String accessToken;
+    @JSONField(name = "expires_in")
     private long expiresIn;
     private PrivacySetting settings;
 

@@ -135,12 +135,12 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         mPassword = password;
         mLoginNickName = nickName;
         ConfigBean config = new CoreManager(this, null).getConfig();
-        if (config == null || TextUtils.isEmpty(config.XMPP_HOST)) {
+        if (config == null || TextUtils.isEmpty(config.XMPPHost)) {
             Log.e(TAG, "no XMPP server in the IM config");
             XmppConnectionManager.mXMPPCurrentState = 3;
             return;
         }
-        mConnectionManager.login(config.XMPP_HOST, config.XMPP_PORT, config.XMPP_DOMAIN, userId, password);
+        mConnectionManager.login(config.XMPPHost, config.XMPPPort, config.XMPPDomain, userId, password);
     }
 
     public void relogin() {
@@ -431,11 +431,11 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     }
 
     private Jid userJid(String userId) {
-        return JidCreate.entityBareFromOrThrowUnchecked(userId + "@" + CoreManager.requireConfig(this).XMPP_DOMAIN);
+        return JidCreate.entityBareFromOrThrowUnchecked(userId + "@" + CoreManager.requireConfig(this).XMPPDomain);
     }
 
     private EntityBareJid roomJid(String roomJid) {
-        return JidCreate.entityBareFromOrThrowUnchecked(roomJid + "@conference." + CoreManager.requireConfig(this).XMPP_DOMAIN);
+        return JidCreate.entityBareFromOrThrowUnchecked(roomJid + "@conference." + CoreManager.requireConfig(this).XMPPDomain);
     }
 
     private MultiUserChat muc(String roomJid) {

@@ -19,9 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads avatars of users, groups and public accounts (from the IM server's AVATAR_URL), video
- * thumbnails and pictures into image views, with Glide. A user's avatar is AVATAR_URL + "t/" (thumb)
- * or "o/" (original) + userId + ".jpg"; a group's is under AVATAR_URL + "group/".
+ * Loads avatars of users, groups and public accounts (from the IM server's downloadUrl), video
+ * thumbnails and pictures into image views, with Glide. A user's avatar is downloadUrl + "avatar/" +
+ * "t/" (thumb) or "o/" (original) + userId + ".jpg"; a group's is under downloadUrl + "avatar/group/".
  */
 public class AvatarHelper {
     private static final int PLACEHOLDER = Color.parseColor("#DDDDDD");
@@ -46,8 +46,8 @@ public class AvatarHelper {
 
     private static String base() {
         ConfigBean config = CoreManager.requireConfig(SQLiteHelper.getAppContext());
-        String url = config.AVATAR_URL == null ? "" : config.AVATAR_URL;
-        return url.endsWith("/") ? url : url + "/";
+        String url = config.downloadUrl == null ? "" : config.downloadUrl;
+        return (url.endsWith("/") ? url : url + "/") + "avatar/";
     }
 
     public void displayAvatar(String userId, ImageView imageView) {

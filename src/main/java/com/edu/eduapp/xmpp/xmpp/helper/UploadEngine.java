@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads the file of a picture, voice, video or file message to the IM server (UPLOAD_URL,
+ * Uploads the file of a picture, voice, video or file message to the IM server (uploadUrl,
  * multipart: access_token, userId, file; reply data.url) before the message is sent with the file's
  * URL as its content.
  */
@@ -45,7 +45,7 @@ public class UploadEngine {
             MAIN.post(() -> response.onFailure(toUserId, message));
             return;
         }
-        String url = CoreManager.requireConfig(SQLiteHelper.getAppContext()).UPLOAD_URL;
+        String url = CoreManager.requireConfig(SQLiteHelper.getAppContext()).uploadUrl;
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("access_token", accessToken)
                 .addFormDataPart("userId", loginUserId)
