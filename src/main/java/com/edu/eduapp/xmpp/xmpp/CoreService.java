@@ -134,8 +134,13 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         mLoginUserId = userId;
         mPassword = password;
         mLoginNickName = nickName;
-        ConfigBean config = CoreManager.requireConfig(this);
-        mConnectionManager.login(config.XMPP_HOST, config.XMPP_PORT, config.XMPP_DOMAIN, userId, password);
+        ConfigBean config = new CoreManager(this, null).getConfig();
+        if (config == null || TextUtils.isEmpty(config.XMPPHost)) {
+            Log.e(TAG, "no XMPP server in the IM config");
+            XmppConnectionManager.mXMPPCurrentState = 3;
+            return;
+        }
+        mConnectionManager.login(config.XMPPHost, config.XMPPPort, config.XMPPDomain, userId, password);
     }
 
     public void relogin() {
@@ -426,11 +431,11 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     }
 
     private Jid userJid(String userId) {
-        return JidCreate.entityBareFromOrThrowUnchecked(userId + "@" + CoreManager.requireConfig(this).XMPP_DOMAIN);
+        return JidCreate.entityBareFromOrThrowUnchecked(userId + "@" + CoreManager.requireConfig(this).XMPPDomain);
     }
 
     private EntityBareJid roomJid(String roomJid) {
-        return JidCreate.entityBareFromOrThrowUnchecked(roomJid + "@conference." + CoreManager.requireConfig(this).XMPP_DOMAIN);
+        return JidCreate.entityBareFromOrThrowUnchecked(roomJid + "@conference." + CoreManager.requireConfig(this).XMPPDomain);
     }
 
     private MultiUserChat muc(String roomJid) {
