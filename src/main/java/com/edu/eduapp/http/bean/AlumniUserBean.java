@@ -14,6 +14,8 @@ public class AlumniUserBean implements Serializable {
     private int isMessage;
     private int isAddFrends;
     private int mpType;
+    private String roomId;
+    private String roomJid;
 
     public long getUserId() {
         return userId;
@@ -45,5 +47,13 @@ public class AlumniUserBean implements Serializable {
 
     public int getMpType() {
         return mpType;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setRoomJid(String roomJid) {
+        this.roomJid = roomJid;
     }
 }

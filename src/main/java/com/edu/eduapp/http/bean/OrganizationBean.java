@@ -12,7 +12,7 @@ public class OrganizationBean {
     private String depeName;
     private List<RoleListBean> roleList;
     private String code;
-    private String userNum;
+    private int userNum;
     private String idenity;
     private String className;
     private String tipsMsg;
@@ -67,11 +67,11 @@ public class OrganizationBean {
         this.code = code;
     }
 
-    public String getUserNum() {
+    public int getUserNum() {
         return userNum;
     }
 
-    public void setUserNum(String userNum) {
+    public void setUserNum(int userNum) {
         this.userNum = userNum;
     }
 

@@ -1,15 +1,14 @@
 package com.edu.eduapp.http.bean;
 
-import com.edu.eduapp.adapter.HotContent;
 import java.util.List;
 
 /**
  * Reply of searchNews.
  */
 public class SearchMsgBean {
-    private List<HotContent> data;
+    private List<HotPointBean> data;
 
-    public List<HotContent> getData() {
+    public List<HotPointBean> getData() {
         return data;
     }
 }

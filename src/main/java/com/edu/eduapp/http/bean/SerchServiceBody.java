@@ -7,6 +7,10 @@ public class SerchServiceBody {
     private String userId;
     private String serviceName;
 
+    public String getUserId() {
+        return userId;
+    }
+
     public void setUserId(String userId) {
         this.userId = userId;
     }
