@@ -1,0 +1,11 @@
+package com.edu.eduapp.function.login.twice
+
+/**
+ * 二次认证方式：loginTypes 为认证方式（moble_qq、moble_account、moble_weixin、moble_zfb、moble_msg），
+ * icon / name 为列表里显示的图标和名称
+ */
+class DoubleBean {
+    var icon: Int = 0
+    var name: String = ""
+    var loginTypes: String? = null
+}
