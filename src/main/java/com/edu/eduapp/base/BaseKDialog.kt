@@ -17,6 +17,8 @@ import com.edu.eduapp.R
 abstract class BaseKDialog<T : ViewBinding> : DialogFragment() {
 
     lateinit var bind: T
+    @JvmName("bindOf") fun getBind(): T = bind
+    @JvmName("bindTo") fun setBind(value: T) { bind = value }
 
     /**重写当前 解决弹窗在内存中的泄漏问题*/
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

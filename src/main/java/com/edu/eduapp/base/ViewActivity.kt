@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding
 abstract class ViewActivity<T : ViewBinding> : BaseKActivity() {
 
     lateinit var bind: T
+    @JvmName("bindOf") fun getBind(): T = bind
+    @JvmName("bindTo") fun setBind(value: T) { bind = value }
 
     override fun setContentView() {
         setLayout()
