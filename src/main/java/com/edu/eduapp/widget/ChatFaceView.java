@@ -1,0 +1,182 @@
+package com.edu.eduapp.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.DynamicDrawableSpan;
+import android.text.style.ImageSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import co.ceryle.fitgridview.FitGridAdapter;
+import co.ceryle.fitgridview.FitGridView;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.databinding.ChatFaceViewBinding;
+import com.edu.eduapp.utils.SmileyParser;
+
+/**
+ * Emoji panel of the chat input bar: pages of the faces of SmileyParser with dots under them, and
+ * a send key. A face is handed over as its text code (such as "[微笑]", the form messages keep)
+ * with the face drawn over it.
+ */
+public class ChatFaceView extends RelativeLayout {
+    private static final int PAGE_SIZE = 21;
+    private final ChatFaceViewBinding bind;
+    private EmotionClickListener listener;
+
+    public interface EmotionClickListener {
+        void onNormalFaceClick(SpannableString face);
+
+        void onSendClick();
+    }
+
+    public ChatFaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        bind = ChatFaceViewBinding.inflate(LayoutInflater.from(context), this, true);
+        bind.collectionEmotion.setVisibility(GONE);
+        bind.defaultFace.setChecked(true);
+        bind.viewPager.setAdapter(new FacePagerAdapter());
+        bind.tabDots.setupWithViewPager(bind.viewPager, false);
+        bind.tvSend.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onSendClick();
+            }
+        });
+    }
+
+    public void setEmotionClickListener(EmotionClickListener listener) {
+        this.listener = listener;
+    }
+
+    private SpannableString spanned(int codePoint, String text) {
+        SpannableString face = new SpannableString(text);
+        int size = Math.round(20 * getResources().getDisplayMetrics().scaledDensity);
+        Drawable drawable = new FaceDrawable(codePoint, size);
+        drawable.setBounds(0, 0, size, size);
+        face.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM), 0, text.length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return face;
+    }
+
+    /**
+     * A face character drawn as a picture.
+     */
+    private static final class FaceDrawable extends Drawable {
+        private final String face;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int size;
+
+        FaceDrawable(int codePoint, int size) {
+            this.face = new String(Character.toChars(codePoint));
+            this.size = size;
+            paint.setTextAlign(Paint.Align.CENTER);
+        }
+
+        @Override
+        public void draw(@NonNull Canvas canvas) {
+            paint.setTextSize(getBounds().height() * 0.8f);
+            canvas.drawText(face, getBounds().exactCenterX(),
+                    getBounds().exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return size;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return size;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            paint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    }
+
+    /**
+     * One grid of faces per page.
+     */
+    private class FacePagerAdapter extends PagerAdapter {
+        private final int[] ids = SmileyParser.Smilies.getIds();
+        private final String[] texts = SmileyParser.Smilies.getTexts();
+
+        @Override
+        public int getCount() {
+            return (ids.length + PAGE_SIZE - 1) / PAGE_SIZE;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            int from = position * PAGE_SIZE;
+            int count = Math.min(PAGE_SIZE, ids.length - from);
+            int cell = Math.round(28 * getResources().getDisplayMetrics().scaledDensity);
+            FitGridView grid = (FitGridView) LayoutInflater.from(getContext())
+                    .inflate(R.layout.emotion_gridview, container, false);
+            grid.setSelector(android.R.color.transparent);
+            grid.setFitGridAdapter(new FitGridAdapter(getContext(), R.layout.item_face_emotion) {
+                @Override
+                public int getCount() {
+                    return count;
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return texts[from + position];
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public void onBindView(int position, View view) {
+                    ((ImageView) view).setImageDrawable(new FaceDrawable(ids[from + position], cell));
+                }
+            });
+            grid.setOnItemClickListener((parent, view, index, id) -> {
+                if (listener != null && index < count) {
+                    listener.onNormalFaceClick(spanned(ids[from + index], texts[from + index]));
+                }
+            });
+            container.addView(grid);
+            return grid;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+    }
+}
