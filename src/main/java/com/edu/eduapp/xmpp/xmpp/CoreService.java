@@ -43,6 +43,8 @@ import org.jxmpp.jid.parts.Resourcepart;
 
 import java.util.Date;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The IM core's service: keeps the logged-in user connected to the XMPP server, sends one-to-one,
@@ -61,6 +63,7 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     private static CoreService sRunning;
 
     private XmppConnectionManager mConnectionManager;
+    private final ExecutorService mMucWorker = Executors.newSingleThreadExecutor();
     private String mLoginUserId;
     private String mLoginNickName;
     private String mPassword;
@@ -196,8 +199,12 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         }
     }
 
-    /** Enters the group's chat; messages sent since lastSeconds (0: none) are delivered too. */
+    /** Enters the group's chat (off the caller's thread); messages sent since lastSeconds (0: none) are delivered too. */
     public void joinMucChat(String roomJid, long lastSeconds) {
+        mMucWorker.execute(() -> join(roomJid, lastSeconds));
+    }
+
+    private void join(String roomJid, long lastSeconds) {
         try {
             MultiUserChat muc = muc(roomJid);
             if (muc.isJoined()) {
@@ -219,14 +226,16 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     }
 
     public void exitMucChat(String roomJid) {
-        try {
-            MultiUserChat muc = muc(roomJid);
-            if (muc.isJoined()) {
-                muc.leave();
+        mMucWorker.execute(() -> {
+            try {
+                MultiUserChat muc = muc(roomJid);
+                if (muc.isJoined()) {
+                    muc.leave();
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "leave room failed: " + roomJid, e);
             }
-        } catch (Exception e) {
-            Log.e(TAG, "leave room failed: " + roomJid, e);
-        }
+        });
     }
 
     @Override

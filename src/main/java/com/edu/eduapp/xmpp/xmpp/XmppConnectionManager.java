@@ -13,6 +13,7 @@ import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.jxmpp.jid.parts.Resourcepart;
 
 import java.util.concurrent.ExecutorService;
@@ -74,6 +75,7 @@ public class XmppConnectionManager {
                 ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(connection);
                 reconnection.enableAutomaticReconnection();
                 reconnection.addReconnectionListener(mReconnectionListener);
+                MultiUserChatManager.getInstanceFor(connection).setAutoJoinOnReconnect(true);
                 mConnection = connection;
                 connection.connect();
                 connection.login(userId, password, Resourcepart.from(RESOURCE));
