@@ -248,12 +248,18 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         try {
             JSONObject body = JSONObject.parseObject(stanza.getBody());
             int type = body.getIntValue("type");
-            if (stanza.getType() == Message.Type.groupchat) {
-                onGroupMessage(stanza, new ChatMessage(stanza.getBody()));
-            } else if (type >= 500 && type < 600) {
+            if (type >= 500 && type < 600 && stanza.getType() != Message.Type.groupchat) {
                 onNewFriendMessage(NewFriendMessage.fromReceived(mLoginUserId, stanza.getBody()));
+                return;
+            }
+            ChatMessage message = new ChatMessage(stanza.getBody());
+            if (TextUtils.isEmpty(message.getPacketId())) {
+                message.setPacketId(stanza.getStanzaId());
+            }
+            if (stanza.getType() == Message.Type.groupchat) {
+                onGroupMessage(stanza, message);
             } else {
-                onChatMessage(stanza.getFrom().getLocalpartOrNull().toString(), new ChatMessage(stanza.getBody()));
+                onChatMessage(stanza.getFrom().getLocalpartOrNull().toString(), message);
             }
         } catch (Exception e) {
             Log.e(TAG, "bad message from " + stanza.getFrom() + ": " + stanza.getBody(), e);
