@@ -164,10 +164,6 @@ public class CoreManager {
         }
     };
 
-    public CoreService getService() {
-        return mService;
-    }
-
     /** Logs the user in to the XMPP server. */
     public void login() {
         User self = getSelf();

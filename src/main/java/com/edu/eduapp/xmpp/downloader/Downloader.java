@@ -49,14 +49,14 @@ public class Downloader {
         try {
             request = new Request.Builder().url(url).build();
         } catch (IllegalArgumentException e) {
-            mHandler.post(() -> listener.onFailed(url, new FailReason(FailReason.FailType.UNKNOWN, e), null));
+            mHandler.post(() -> listener.onFailed(url, FailReason.UNKNOWN, null));
             return;
         }
         HttpUtils.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                FailReason.FailType type = e instanceof UnknownHostException ? FailReason.FailType.NETWORK_DENIED : FailReason.FailType.IO_ERROR;
-                mHandler.post(() -> listener.onFailed(url, new FailReason(type, e), null));
+                FailReason reason = e instanceof UnknownHostException ? FailReason.NETWORK_DENIED : FailReason.IO_ERROR;
+                mHandler.post(() -> listener.onFailed(url, reason, null));
             }
 
             @Override
@@ -73,7 +73,7 @@ public class Downloader {
                     }
                 } catch (IOException e) {
                     part.delete();
-                    mHandler.post(() -> listener.onFailed(url, new FailReason(FailReason.FailType.IO_ERROR, e), null));
+                    mHandler.post(() -> listener.onFailed(url, FailReason.IO_ERROR, null));
                     return;
                 } finally {
                     response.close();
@@ -81,7 +81,7 @@ public class Downloader {
                 if (part.renameTo(target)) {
                     mHandler.post(() -> listener.onComplete(url, target.getAbsolutePath(), null));
                 } else {
-                    mHandler.post(() -> listener.onFailed(url, new FailReason(FailReason.FailType.IO_ERROR, null), null));
+                    mHandler.post(() -> listener.onFailed(url, FailReason.IO_ERROR, null));
                 }
             }
         });

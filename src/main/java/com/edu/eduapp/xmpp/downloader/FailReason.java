@@ -3,17 +3,6 @@ package com.edu.eduapp.xmpp.downloader;
 /**
  * Why a download failed.
  */
-public class FailReason {
-    public enum FailType { IO_ERROR, NETWORK_DENIED, UNKNOWN }
-
-    private final FailType type;
-    private final Throwable cause;
-
-    public FailReason(FailType type, Throwable cause) {
-        this.type = type;
-        this.cause = cause;
-    }
-
-    public FailType getType() { return type; }
-    public Throwable getCause() { return cause; }
+public enum FailReason {
+    IO_ERROR, NETWORK_DENIED, UNKNOWN
 }
