@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class BindingInflateTest {
     /** View classes of other parts that some layouts in the build name but that are not written yet. */
-    private static final Set<String> NOT_YET_WRITTEN = new TreeSet<>(Arrays.asList("com.edu.eduapp.widget.ChatBottomView"));
+    private static final Set<String> NOT_YET_WRITTEN = new TreeSet<>(Arrays.asList("com.edu.eduapp.widget.ChatContentView"));
 
     @Test
     public void everyBindingInflates() throws Exception {
