@@ -157,7 +157,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
     }
 
 
-    override fun getCoroutineContext(): CoroutineContext = mainScope.coroutineContext
+    override val coroutineContext: CoroutineContext get() = mainScope.coroutineContext
 
     open fun addCoreStatusListener(listener: CoreStatusListener?) {
         if (listener != null && coreStatusListeners != null) {
