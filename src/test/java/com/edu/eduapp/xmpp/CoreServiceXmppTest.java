@@ -89,8 +89,7 @@ public class CoreServiceXmppTest {
         ServiceController<CoreService> controller = Robolectric.buildService(CoreService.class,
                 CoreService.getIntent(app, a, "pa", "A")).create().startCommand(0, 1);
         CoreService service = controller.get();
-        waitFor(service::isAuthenticated);
-        assertEquals(2, XmppConnectionManager.mXMPPCurrentState);
+        waitFor(() -> service.isAuthenticated() && XmppConnectionManager.mXMPPCurrentState == 2);
 
         XMPPTCPConnection other = new XMPPTCPConnection(XmppServer.configuration());
         other.connect().login(b, "pb");
