@@ -22,7 +22,9 @@ for aar in "$target"/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d "$target/classes"
+      [ -f "$jar" ] || continue
+      unzip -qqo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d "$target/classes"
+      unzip -Z1 "$jar" | grep '\.class$' >> "$dir/.classes" || true
     done
     if [ -d "$dir/res" ]; then
       # aapt 1 can't read some newer resource syntax
@@ -50,6 +52,11 @@ for aar in "$target"/test-aars/*.aar; do
     touch "$dir/.stamp"
   fi
 done
+# classes compiled in an earlier build from sources that are no longer in it would hide a missing class: keep
+# only the libraries' classes in target/classes before the compilers run
+cat "$target"/aar/*/.classes 2>/dev/null | sort -u > "$target/aar-classes.txt"
+(cd "$target/classes" && find . -name '*.class' | sed 's|^\./||' | sort | comm -23 - "$target/aar-classes.txt" \
+  | xargs -r -d '\n' rm -f)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
