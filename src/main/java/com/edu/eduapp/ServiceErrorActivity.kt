@@ -17,13 +17,12 @@ class ServiceErrorActivity : ViewActivity<ActivityServiceErrorBinding>() {
     }
 
     override fun initView() {
-        bind.titleLayout.imgBack.setOnClickListener { finish() }
         val (title, key) = when (intent.getIntExtra("error_type", 0)) {
             1 -> "请检查您的网络设置" to ConfigMMKV.ERROR_NET
             2 -> "无法连接服务器" to ConfigMMKV.ERROR_SERVICE
             else -> "服务暂不可用" to ConfigMMKV.ERROR_INTER
         }
-        bind.titleLayout.title.text = title
+        bind.titleLayout.setTitle(title)
         val content = ConfigMMKV.getString(key) ?: ""
         val msg = intent.getStringExtra("error_msg")
         val html = if (TextUtils.isEmpty(msg)) content else "$content<p>${TextUtils.htmlEncode(msg)}</p>"

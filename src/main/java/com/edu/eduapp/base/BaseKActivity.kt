@@ -35,6 +35,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
      * Set in onCreate to the activity itself; reading it before that throws.
      */
     lateinit var context: Context
+    @JvmName("contextOf") fun getContext(): Context = context
 
     private var dialog//当前加载动画
             : LoadingDialog? = null
@@ -157,7 +158,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
     }
 
 
-    override fun getCoroutineContext(): CoroutineContext = mainScope.coroutineContext
+    override val coroutineContext: CoroutineContext get() = mainScope.coroutineContext
 
     open fun addCoreStatusListener(listener: CoreStatusListener?) {
         if (listener != null && coreStatusListeners != null) {
@@ -215,6 +216,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
      * @return imId
      */
     open fun getImId(): String = UserSPUtil.getString(this,UserSPUtil.USER_IM)
+    val imId: String @JvmName("imIdOf") get() = getImId()
 
     /**
      * 获取im的昵称，用于IM的互通
@@ -222,6 +224,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
      * @return
      */
     open fun getImName(): String = UserSPUtil.getString(this, UserSPUtil.USER_NAME)
+    val imName: String @JvmName("imNameOf") get() = getImName()
 
     /**
      * 返回当前登录用户Id
@@ -229,6 +232,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
      * @return
      */
     open fun getUserId_2(): String = USER_ID
+    val userId_2: String @JvmName("userId_2Of") get() = getUserId_2()
 
     /**
      * Each call replaces the reference, so an earlier dialog still showing can no longer be

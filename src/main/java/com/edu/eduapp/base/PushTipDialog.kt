@@ -46,7 +46,7 @@ class PushTipDialog : BaseKDialog<DialogPushSettingTipLayoutBinding>() {
         }
     }
 
-    override fun setLayout(inflater: LayoutInflater, container: ViewGroup) {
+    override fun setLayout(inflater: LayoutInflater, container: ViewGroup?) {
         bind = DialogPushSettingTipLayoutBinding.inflate(inflater, container, false)
     }
 

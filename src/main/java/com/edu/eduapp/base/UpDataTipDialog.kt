@@ -23,7 +23,7 @@ class UpDataTipDialog : BaseKDialog<DialogUpdataTipLayoutBinding>() {
 
     }
 
-    override fun setLayout(inflater: LayoutInflater, container: ViewGroup) {
+    override fun setLayout(inflater: LayoutInflater, container: ViewGroup?) {
         bind = DialogUpdataTipLayoutBinding.inflate(inflater, container, false)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class MainPresenter : ViewModel() {
 
     val api by lazy {
-        ApiHelper.getInstance().create<ApiService>()
+        ApiHelper.instance.create()
     }
 
     override fun onCleared() {

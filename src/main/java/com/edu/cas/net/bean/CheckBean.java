@@ -72,7 +72,7 @@ public class CheckBean {
      * MOBLE_MSG is 1 when the account may sign in by SMS code.
      */
     public static class MobileLoginTypeBean {
-        private int MOBLE_MSG;
+        public int MOBLE_MSG;
 
         public int getMOBLE_MSG() {
             return MOBLE_MSG;

@@ -24,7 +24,7 @@ import com.edu.eduapp.utils.share_data.UserSPUtil
 import com.tencent.tauth.Tencent
 import org.greenrobot.eventbus.EventBus
 
-class FaceLoginActivity : ViewActivity<ActivityFaceLoginBinding?>(), LoginPresenter.OtherLoginListener {
+class FaceLoginActivity : ViewActivity<ActivityFaceLoginBinding>(), LoginPresenter.OtherLoginListener {
     private var presenter: LoginPresenter? = null
     private var account: String? = null
     private var isOther = false

@@ -578,7 +578,7 @@ class LoginActivity : ViewActivity<ActivityLoginBinding>(), LoginPresenter.tipsL
         // QQ login results come back through onActivityResult and are handed to the Tencent SDK
         // with the listener that QQLogin keeps.
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, QQLogin.get().getListener())
+            Tencent.onActivityResultData(requestCode, resultCode, data, QQLogin.get().listener)
         }
     }
 
@@ -623,7 +623,7 @@ class LoginActivity : ViewActivity<ActivityLoginBinding>(), LoginPresenter.tipsL
                 nowTime = 0
                 count = 1
                 val dialog = TestDialog()
-                dialog.setSure {
+                dialog.sure = {
                     this@LoginActivity.intent(DebugActivity::class.java)
                 }
                 dialog.show(supportFragmentManager, "count")

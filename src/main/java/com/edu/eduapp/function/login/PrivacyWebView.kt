@@ -22,10 +22,10 @@ class PrivacyWebView : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         bind = PrivacyWebviewLayoutBinding.inflate(layoutInflater).apply {
             setContentView(root)
-            webView.setWebTitle {
+            webView.webTitle = {
                 title.text = it
             }
-            webView.setProgressBar(progressBar)
+            webView.progressBar = progressBar
             webView.loadUrl(intent.getStringExtra("URL"))
             // Back walks the WebView history first and closes the screen only when there is none
             // left, while the close button always finishes.

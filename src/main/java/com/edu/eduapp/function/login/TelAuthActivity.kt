@@ -194,14 +194,14 @@ class TelAuthActivity : ViewActivity<ActivityTelAuthBinding>(), CasStatusListene
         // still arriving; closing asks first. The right button really closes and the left one
         // keeps the page.
         if (!bind.timeStat.isEnabled) {
-            publicDialog(supportFragmentManager,
+            supportFragmentManager.publicDialog(
                 "短信可能有点慢，请再等一会儿",
                 "温馨提示",
                 "返回",
                 "在等等",
-                clickRightCallback = {
+                rightBtn = {
                     super.finish()
-                }, clickLeftCallback = {
+                }, leftBtn = {
 
                 })
             return

@@ -21,6 +21,12 @@ public class AlumniListBean implements Serializable {
     private MpMessageBean mpQuoteMsginfo;
     private int type;
     private AlumniUserBean userBean;
+    private long createDateStemp;
+    private String address;
+    private int commentNum;
+    private int fabulousNum;
+    private int forwardNum;
+    private int isFabulous;
 
     public long getId() {
         return id;
@@ -128,5 +134,45 @@ public class AlumniListBean implements Serializable {
 
     public void setUserBean(AlumniUserBean userBean) {
         this.userBean = userBean;
+    }
+
+    public long getCreateDateStemp() {
+        return createDateStemp;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    public int getFabulousNum() {
+        return fabulousNum;
+    }
+
+    public void setFabulousNum(int fabulousNum) {
+        this.fabulousNum = fabulousNum;
+    }
+
+    public int getForwardNum() {
+        return forwardNum;
+    }
+
+    public void setForwardNum(int forwardNum) {
+        this.forwardNum = forwardNum;
+    }
+
+    public int getIsFabulous() {
+        return isFabulous;
+    }
+
+    public void setIsFabulous(int isFabulous) {
+        this.isFabulous = isFabulous;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Vibrator
 import android.view.View
 
+@JvmName("showAnimatorOf") fun showAnimator(view: View) = view.showAnimator()
 fun View.showAnimator() {
     // Shakes the view 10 px left and then right; with repeatCount 2 it plays three times, about
     // 450 ms in total.

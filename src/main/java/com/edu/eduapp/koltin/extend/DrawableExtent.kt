@@ -10,6 +10,7 @@ import android.graphics.drawable.StateListDrawable
  * @param drawableUnSelected    非选中时背景图
  * @return
  */
+@JvmName("getSelectorOf") fun getSelector(context: Context, drawableSelected: Drawable, drawableUnSelected: Drawable): Drawable = context.getSelector(drawableSelected, drawableUnSelected)
 fun Context.getSelector(drawableSelected: Drawable, drawableUnSelected: Drawable): Drawable {
 
   val drawable = StateListDrawable()

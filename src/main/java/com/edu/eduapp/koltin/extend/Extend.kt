@@ -42,9 +42,11 @@ import com.edu.eduapp.utils.ToastUtil
 import org.apache.commons.lang.StringEscapeUtils
 
 /** 扩展 简单版的跳转 */
+@JvmName("intentOf") fun intent(context: Context, cls: Class<*>) = context.intent(cls)
 fun Context.intent(cls: Class<*>) = this.startActivity(Intent(this, cls))
 
 /** 扩展 简单版的跳转 */
+@JvmName("intentOf") fun intent(activity: Activity, cls: Class<*>) = activity.intent(cls)
 fun Activity.intent(cls: Class<*>) = this.startActivity(Intent(this, cls))
 
 /** 扩展 简单版的跳转 */
@@ -62,10 +64,12 @@ fun TextUtils.isNotEmpty(string: String?) = string == null || string.isEmpty()
 /** 扩展 Context获取图标*/
 fun Context.getDrawableIcon(icon: Int) = ResourcesCompat.getDrawable(resources, icon, theme)
 
+@JvmName("showToastOf") fun showToast(text: String?) { text?.showToast() }
 fun String.showToast() {
     ToastUtil.show(this)
 }
 
+@JvmName("showToastOf") fun showToast(resId: Int) = resId.showToast()
 fun Int.showToast() {
     ToastUtil.show(this)
 }
@@ -113,6 +117,7 @@ fun String.showPromptMsg(TAG:String,manager: FragmentManager) {
 }
 
 /**提示**/
+@JvmName("showErrorTipsOf") fun showErrorTips(text: String, manager: FragmentManager, yes: (() -> Unit)? = null) = text.showErrorTips(manager, yes)
 fun String.showErrorTips(manager: FragmentManager, yes: (() -> Unit)? = null) {
     TipsDialog().also {
         val bundle = Bundle()
@@ -132,11 +137,13 @@ fun String.showErrorTips(manager: FragmentManager, yes: (() -> Unit)? = null) {
 }
 
 /** int类型转drawable*/
+@JvmName("getDrawableOf") fun getDrawable(resId: Int, context: Context): Drawable? = resId.getDrawable(context)
 fun Int.getDrawable(context: Context): Drawable? {
 	return ResourcesCompat.getDrawable(context.resources, this, null)
 }
 
 /** int类型转color*/
+@JvmName("getColorOf") fun getColor(resId: Int, context: Context): Int = resId.getColor(context)
 fun Int.getColor(context: Context): Int {
 	return ContextCompat.getColor(context, this)
 }
@@ -150,6 +157,7 @@ fun Activity.getResourcesColor(i:Int): Int {
 }
 
 /**前往安全中心*/
+@JvmName("toWebViewSafeOf") fun toWebViewSafe(activity: Activity) = activity.toWebViewSafe()
 fun Activity.toWebViewSafe() {
     val intent = Intent(this, WebViewActivity ::class.java).apply {
         putExtra("url", "${CombAppConfig.COMB}serviceCenter/#/sSafeAccount")
@@ -159,6 +167,7 @@ fun Activity.toWebViewSafe() {
 }
 
 /**前往帮助中心*/
+@JvmName("toWebViewHelperOf") fun toWebViewHelper(activity: Activity) = activity.toWebViewHelper()
 fun Activity.toWebViewHelper() {
     val intent = Intent(this, WebViewActivity ::class.java).apply {
         putExtra("name", getString(R.string.edu_helper_feedback))
@@ -168,6 +177,7 @@ fun Activity.toWebViewHelper() {
 }
 
 /**前往忘记密码*/
+@JvmName("toWebViewsForgetOf") fun toWebViewsForget(activity: Activity) = activity.toWebViewsForget()
 fun Activity. toWebViewsForget() {
     Intent(this, WebViewActivity::class.java).apply {
         putExtra("name", this@toWebViewsForget.getString(R.string.edu_forget_password_1))
@@ -178,6 +188,7 @@ fun Activity. toWebViewsForget() {
 }
 
 /**复制*/
+@JvmName("copyTextOf") fun copyText(context: Context, string: String) = context.copyText(string)
 fun Context.copyText(string: String) {
     // 获取ClipboardManager实例
     val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

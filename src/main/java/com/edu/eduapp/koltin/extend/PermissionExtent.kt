@@ -13,6 +13,7 @@ import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 
 /**动态权限 请求*/
+@JvmName("requestPermissionOf") fun requestPermission(activity: AppCompatActivity, args: Array<String>, permission: String = "应用", allow: (Boolean) -> Unit) = activity.requestPermission(args, permission, allow)
 fun AppCompatActivity. requestPermission(args: Array<String>, permission: String = "应用", allow: (Boolean) -> Unit) {
     XXPermissions.with(this as Activity) // 申请权限
         .permission(args) // 设置权限
@@ -42,6 +43,7 @@ fun AppCompatActivity. requestPermission(args: Array<String>, permission: String
  *  @param context
  *  @param content
  */
+@JvmName("permissionDialogOf") fun permissionDialog(manager: FragmentManager, context: Context, content: String) = manager.permissionDialog(context, content)
 fun FragmentManager. permissionDialog(context: Context, content: String) {
     val dialog= TipsPUBDialog()
     val bundle = Bundle()

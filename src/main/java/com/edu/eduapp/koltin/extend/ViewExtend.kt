@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.edu.eduapp.R
 
 /** 设置控件*/
+@JvmName("setClipToOutOf") fun setClipToOut(view: View) = view.setClipToOut()
 fun View.setClipToOut() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         setOutlineProvider(ViewOutlineProvider.BACKGROUND)
@@ -62,6 +63,7 @@ fun View.setRadiusBackground(size: Int, position: Int) {
  * @param resId
  * @return
  */
+@JvmName("getThemeAttrColorOf") fun getThemeAttrColor(context: Context, resId: Int): Int = context.getThemeAttrColor(resId)
 fun Context. getThemeAttrColor( resId: Int): Int {
     val typedValue = TypedValue()
     // data holds the color only when the attribute resolves to a color; an unresolved attribute
@@ -75,6 +77,7 @@ fun Context. getThemeAttrColor( resId: Int): Int {
  * @param resId
  * @return
  */
+@JvmName("getThemeAttrDrawableOf") fun getThemeAttrDrawable(context: Context, resId: Int): Drawable? = context.getThemeAttrDrawable(resId)
 fun Context. getThemeAttrDrawable( resId: Int, ): Drawable? {
     val attr = intArrayOf(resId)
     // The style is used only as a lookup base; the value comes from the theme unless that style

@@ -15,7 +15,10 @@ import java.util.LinkedHashMap
  */
 object AlipayLogin {
     private var activity: Activity? = null
-    var alipayListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)? = null
+    private var alipayListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)? = null
+    fun setAlipayListener(alipayListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)?) {
+        this.alipayListener = alipayListener
+    }
 
     /**
      * 检测支付宝是否安装

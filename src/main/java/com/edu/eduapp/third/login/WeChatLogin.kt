@@ -12,7 +12,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * 微信相关登录接口
  */
 object WeChatLogin {
-    var weChatListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)? = null
+    private var weChatListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)? = null
+    fun setWeChatListener(weChatListener: ((success: Boolean, msg: String, bean: OtherLoginBean?) -> Unit)?) {
+        this.weChatListener = weChatListener
+    }
 
     /**
      * 检测是否安装了微信

@@ -2,6 +2,8 @@ package com.edu.eduapp.xmpp.bean;
 
 import android.text.TextUtils;
 
+import com.edu.eduapp.base.custom.BaseBean;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ import java.io.Serializable;
  * holds the room jid), seen by one owner (the logged-in IM user). It also keeps the last message of
  * the conversation and its unread count for the message list.
  */
-public class Friend implements Serializable {
+public class Friend extends BaseBean implements Serializable {
     private String ownerId;
     private String userId;
     private String nickName;
@@ -38,9 +40,6 @@ public class Friend implements Serializable {
     private String accountSubject;
     private String depeName;
     private String roleList;
-    // list rows only, not stored
-    private int dataType;
-    private int layoutBackground;
     private String describe;
 
     public String getOwnerId() { return ownerId; }
@@ -99,10 +98,6 @@ public class Friend implements Serializable {
     public void setDepeName(String depeName) { this.depeName = depeName; }
     public String getRoleList() { return roleList; }
     public void setRoleList(String roleList) { this.roleList = roleList; }
-    public int getDataType() { return dataType; }
-    public void setDataType(int dataType) { this.dataType = dataType; }
-    public int getLayoutBackground() { return layoutBackground; }
-    public void setLayoutBackground(int layoutBackground) { this.layoutBackground = layoutBackground; }
     public String getDescribe() { return describe; }
     public void setDescribe(String describe) { this.describe = describe; }
 

@@ -257,7 +257,7 @@ class BasicInfoActivity : ViewActivity<ActivityBasicInfoBinding>(), BasicInfoPre
             .execute(object : BaseCallback<AddAttentionResult?>(AddAttentionResult::class.java) {
                 override fun onResponse(result: ObjectResult<AddAttentionResult?>) {
                     if (result.resultCode == 1 && result.data != null) {
-                        val type = result.data.type
+                        val type = result.data!!.type
                         // 1、3：打招呼等待验证；2、4：直接通过；5：添加失败
                         if (type == 1 || type == 3) {
                             // isyanzheng records which branch ran, so msgSendSuccess can tell a
@@ -788,10 +788,10 @@ class BasicInfoActivity : ViewActivity<ActivityBasicInfoBinding>(), BasicInfoPre
             // Does nothing for a null or empty number, so callers may pass unchecked fields.
             val callDialog = BottomDialog()
             callDialog.show(supportFragmentManager, "callDialog")
-            callDialog.setCopyTel {
+            callDialog.copyTel = {
                 copyText(tel)
             }
-            callDialog.setCallTel {
+            callDialog.callTel = {
                 XXPermissions.with(this@BasicInfoActivity)
                     .permission(Manifest.permission.CALL_PHONE)
                     .request(object : OnPermission {

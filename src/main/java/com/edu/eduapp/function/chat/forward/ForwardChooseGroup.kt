@@ -58,12 +58,12 @@ class ForwardChooseGroup : ViewActivity<ActivityForwardChooseGroupBinding>() {
 
     override fun initData() {
         mAdapter = MineGroupAdapter(this)
-        mAdapter!!.setGroupType(1)
+        mAdapter!!.groupType = 1
         messageId = intent.getStringExtra("messageId")
         toUserId = intent.getStringExtra("toUserId")
         mImId = UserSPUtil.getString(this, "imAccount")
         nickName = UserSPUtil.getString(this, "userName")
-        mAdapter!!.setItemClickListener(object : OnItemClickListener {
+        mAdapter!!.itemClickListener = object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val friend = view.tag as Friend
                 // A nonzero talk time for this room blocks forwarding and shows the muted toast
@@ -75,7 +75,7 @@ class ForwardChooseGroup : ViewActivity<ActivityForwardChooseGroupBinding>() {
                 }
                 showDialog(friend.userId, friend.nickName, friend.groupStatus)
             }
-        })
+        }
     }
 
     private fun isOk(): Boolean {

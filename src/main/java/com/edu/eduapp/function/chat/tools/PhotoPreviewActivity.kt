@@ -38,19 +38,19 @@ class PhotoPreviewActivity : ViewActivity<ActivityImagePreviewBinding>() {
         bind.vpPhotos.adapter = pagerAdapter
         bind.vpPhotos.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                setTitle(position)
+                showPosition(position)
             }
         })
         val current = intent.getIntExtra("extra_current_item", 0)
         if (current in items.indices) bind.vpPhotos.currentItem = current
-        setTitle(bind.vpPhotos.currentItem)
+        showPosition(bind.vpPhotos.currentItem)
         bind.imgBack.setOnClickListener { finish() }
         // 没有图片编辑器，不提供编辑
         bind.actionEdit.visibility = View.GONE
         bind.actionDiscard.setOnClickListener { discard() }
     }
 
-    private fun setTitle(position: Int) {
+    private fun showPosition(position: Int) {
         bind.title.text = if (items.isEmpty()) "" else "${position + 1}/${items.size}"
     }
 
@@ -64,7 +64,7 @@ class PhotoPreviewActivity : ViewActivity<ActivityImagePreviewBinding>() {
         }
         pagerAdapter?.notifyDataSetChanged()
         bind.vpPhotos.currentItem = if (position >= items.size) items.size - 1 else position
-        setTitle(bind.vpPhotos.currentItem)
+        showPosition(bind.vpPhotos.currentItem)
     }
 
     override fun finish() {

@@ -15,7 +15,7 @@ import com.edu.eduapp.R;
 public class UserClickText extends ClickableSpan {
 
     private Context context;
-    private String userId;
+    public String userId;
 
     /**
      * A non-Activity context would need FLAG_ACTIVITY_NEW_TASK to start the page.

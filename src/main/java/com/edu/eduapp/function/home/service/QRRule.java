@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class QRRule implements Serializable {
 
     private String urlType;
-    private String iMId;
+    public String iMId;
     private String userId;
     private String userName;
     private String equipmentCode;

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Fragment that pages a list of hot-point items; backs SmartRefresh's pull-to-refresh and
  * load-more, and reloads when a RefreshEvent with status 1 arrives while it is resumed.
  */
-class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoadMoreListener,
+class FragmentList : BaseKFragment<MainFragmentInfoListBinding>(), OnRefreshLoadMoreListener,
     ListCallBack<HotContent?> {
 
     private var hotAdapter: HotAdapter? = null
@@ -73,8 +73,8 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoa
     override fun initInterfaceData() {
         // Without arguments nothing loads, and the adapter keeps no login ids and no source type.
         arguments?.let {
-            hotAdapter?.loginUserId = UserSPUtil.getString(context, "imAccount")
-            hotAdapter?.loginNickName = UserSPUtil.getString(context, "userName")
+            hotAdapter?.setLoginUserId(UserSPUtil.getString(context, "imAccount"))
+            hotAdapter?.setLoginNickName(UserSPUtil.getString(context, "userName"))
             hotAdapter?.setSOURCE_TYPE(it.getString(SOURCE_TYPE))
             index = 1
             getListData()
@@ -90,7 +90,7 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoa
         if (mpImIds == 1) {
             if (arguments != null && arguments?.getInt(LABEL_SIZE) == 1 && !isInitShow) {
                 isInitShow = true
-                setInit(false)
+                isInit = false
             } else {
                 // A user who is not logged in has no subscriptions, so the empty-subscription
                 // state is shown with no request.
@@ -119,11 +119,11 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoa
         bind.smartRefresh.setNoMoreData(true)
     }
 
-    override fun onSuccess(list: MutableList<HotContent?>) {
+    override fun onSuccess(list: List<HotContent?>) {
         super<ListCallBack>.onSuccess(list)
     }
 
-    override fun onAddSuccess(list: MutableList<HotContent?>) {
+    override fun onAddSuccess(list: List<HotContent?>) {
         super<ListCallBack>.onAddSuccess(list)
     }
 
@@ -276,7 +276,7 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoa
          * load; the defaults -1 and 0 go straight to the section list.
          */
         fun getInstance(
-            SectionId: String,
+            newsSectionId: String,
             sourceType: String,
             labelSize: Int = -1,
             mpImIds: Int = 0,
@@ -286,7 +286,7 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding?>(), OnRefreshLoa
             val fragment = FragmentList()
             val bundle = Bundle()
             bundle.putInt(LABEL_SIZE, labelSize)
-            bundle.putString(SECTION_ID, SectionId)
+            bundle.putString(SECTION_ID, newsSectionId)
             bundle.putString(SOURCE_TYPE, sourceType)
             bundle.putInt(MP_IM_IDS, mpImIds)
             bundle.putString(MP_URL, url)

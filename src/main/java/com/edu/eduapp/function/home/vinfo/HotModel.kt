@@ -19,7 +19,7 @@ class HotModel : BaseViewModel() {
     /**
      * 数据集合
      */
-    var data: List<HotContent?> = arrayListOf()
+    var data: MutableList<HotContent> = arrayListOf()
     var liveData = MutableLiveData<List<HotContent>>()
 
     private var pageIndex = 1

@@ -35,7 +35,7 @@ class MessageListAdapter(
     val context: Context,
     var loginUserId: String,
 
-    ) : BaseAdapter(context) {
+    ) : BaseAdapter<BaseBean>(context) {
 
     companion object {
         private const val IM_ERROR = 1

@@ -236,7 +236,7 @@ class FragmentUser : BaseKFragment<MainFragmentUserBinding>(), View.OnClickListe
                 val content = getString(R.string.edu_cache) + cache + getString(R.string.edu_cache_is_clear) + getString(R.string.edu_cache_chat)
                 // Stored user data for the current userId and the cache are cleared only after the
                 // user confirms.
-                childFragmentManager.showTitleDialog(getString(R.string.edu_clear_cache), content, sure = {
+                childFragmentManager.showTitleDialog(getString(R.string.edu_clear_cache), content, yes = {
                     UserData.getInstance().clear(context, UserSPUtil.getString(context, "userId"))
                     MyDataCleanManager.clearAllCache(requireContext())
                     ToastUtil.show(R.string.edu_cache_clear_success)

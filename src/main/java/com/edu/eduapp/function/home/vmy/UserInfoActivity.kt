@@ -83,7 +83,7 @@ class UserInfoActivity : ViewActivity<ActivityUserInfoBinding>(), View.OnClickLi
 
         // 读取本地缓存
         val user =
-            UserData.getInstance().getData(userId, "user_info", UserInfoBean::class.java)
+            UserData.getInstance().getData(userId_2, "user_info", UserInfoBean::class.java)
         // The cached profile is rendered first as a success so the screen fills at once; the
         // network result below then goes through the same userInfo and overwrites it.
         if (user != null) {

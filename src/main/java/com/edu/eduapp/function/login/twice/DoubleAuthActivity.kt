@@ -83,7 +83,7 @@ class DoubleAuthActivity : ViewActivity<ActivityDoubleAuthBinding>(), LoginPrese
         val adapter = DoubleAuthAdapter(context)
         bind.recyclerView.adapter = adapter
         adapter.initData(list)
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             when (it.loginTypes) {
                 "moble_qq" -> {
                     if (!QQLogin.isQQClientAvaolable(context)) {

@@ -24,7 +24,7 @@ object CameraBitmap {
      * Frames are converted on Dispatchers.IO. Any exception, such as a preview format YuvImage
      * cannot take, is logged and turns into a null result instead of being thrown.
      */
-    suspend fun getBitmap(mData: ByteArray, mCamera: Camera,cameraId:Int) =
+    suspend fun getBitmap(mData: ByteArray?, mCamera: Camera,cameraId:Int) =
         withContext(Dispatchers.IO){
             try {
                 val baos = ByteArrayOutputStream()
@@ -74,7 +74,7 @@ object CameraBitmap {
     /**
      * This variant rotates the frame and then scales it so its width equals viewWidth.
      */
-    suspend fun getBitmap(mData: ByteArray, mCamera: Camera,cameraId:Int,viewWidth:Int) =
+    suspend fun getBitmap(mData: ByteArray?, mCamera: Camera,cameraId:Int,viewWidth:Int) =
         withContext(Dispatchers.IO) {
             try {
             val baos = ByteArrayOutputStream()

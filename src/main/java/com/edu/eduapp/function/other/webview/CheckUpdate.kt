@@ -72,7 +72,7 @@ class CheckUpdate(val context: AppCompatActivity, private val lifecycleOwner: Li
             dialog.setArguments(mBundle)
             // A timestamp tag keeps repeated prompts from sharing a fragment tag.
             dialog.show(manager, System.currentTimeMillis().toString())
-            dialog.setResult {
+            dialog.result = {
                 // The download writes to shared storage, so it starts only after the storage
                 // permission is granted.
                 requestPermission(this.context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), "读取手机存储") {
@@ -82,7 +82,7 @@ class CheckUpdate(val context: AppCompatActivity, private val lifecycleOwner: Li
             }
             // Dismissing the prompt frees the UPDATE slot; otherwise the slot stays held until the
             // download finishes or is left.
-            dialog.setCancel {
+            dialog.cancel = {
                 DialogMainManager.removeDialog(DialogMainManager.DialogType.UPDATE)
             }
         } else DialogMainManager.removeDialog(DialogMainManager.DialogType.UPDATE)

@@ -1,5 +1,6 @@
 package com.edu.eduapp.xmpp.bean.message;
 
+import com.edu.eduapp.base.custom.BaseBean;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
  * 26 read receipt, 84 shake, 94 reply, 100-141 calls and meetings, 201 typing, 202 recall,
  * 500-515 friend requests (NewFriendMessage), 900-930 group notices (916 invitation to a group).
  */
-public class ChatMessage implements Parcelable {
+public class ChatMessage extends BaseBean implements Parcelable {
     private long _id;
     private String packetId;
     private int type;
@@ -202,6 +203,7 @@ public class ChatMessage implements Parcelable {
     public int getMessageState() { return messageState; }
     public void setMessageState(int messageState) { this.messageState = messageState; }
     public boolean isUpload() { return isUpload; }
+    public boolean getUpload() { return isUpload; }
     public void setUpload(boolean upload) { isUpload = upload; }
     public int getUploadSchedule() { return uploadSchedule; }
     public void setUploadSchedule(int uploadSchedule) { this.uploadSchedule = uploadSchedule; }
@@ -223,6 +225,7 @@ public class ChatMessage implements Parcelable {
     public long getDeleteTime() { return deleteTime; }
     public void setDeleteTime(long deleteTime) { this.deleteTime = deleteTime; }
     public boolean isSendRead() { return sendRead; }
+    public boolean getSendRead() { return sendRead; }
     public void setSendRead(boolean sendRead) { this.sendRead = sendRead; }
     public int getReSendCount() { return reSendCount; }
     public void setReSendCount(int reSendCount) { this.reSendCount = reSendCount; }

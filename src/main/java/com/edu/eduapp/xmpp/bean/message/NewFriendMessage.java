@@ -1,5 +1,6 @@
 package com.edu.eduapp.xmpp.bean.message;
 
+import com.edu.eduapp.base.custom.BaseBean;
 import com.alibaba.fastjson.JSONObject;
 import com.edu.eduapp.xmpp.bean.Friend;
 import com.edu.eduapp.xmpp.bean.User;
@@ -17,7 +18,7 @@ import java.util.UUID;
  * States of the row: 10 waiting for the other, 11 the other asks, 12 accepted by me,
  * 13 accepted by the other, 16 unfollowed, 19 black-listed by the other, 21/22 followed.
  */
-public class NewFriendMessage {
+public class NewFriendMessage extends BaseBean {
     private String ownerId;
     private String userId;
     private String nickName;
@@ -34,6 +35,10 @@ public class NewFriendMessage {
     }
 
     public static NewFriendMessage createWillSendMessage(User self, int type, String content, Friend toFriend) {
+        return createWillSendMessage(self, type, content, toFriend.getUserId(), toFriend.getNickName());
+    }
+
+    public static NewFriendMessage createWillSendMessage(User self, int type, String content, NewFriendMessage toFriend) {
         return createWillSendMessage(self, type, content, toFriend.getUserId(), toFriend.getNickName());
     }
 

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.edu.eduapp.http.bean.SearchAllBean;
+import com.edu.eduapp.xmpp.bean.Friend;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.edu.eduapp.xmpp.db.SQLiteHelper;
 
@@ -136,6 +138,26 @@ public class ChatMessageDao {
     public List<ChatMessage> queryChatMessageByContent(String ownerId, String friendId, String text) {
         return query("owner_id = ? AND friend_id = ? AND type IN (1, 94) AND is_encrypt = 0 AND content LIKE ?",
                 new String[]{ownerId, friendId, "%" + text + "%"}, "time_send DESC", null);
+    }
+
+    /** One search row per text message of the conversation that contains the text, newest first. */
+    public List<SearchAllBean> queryMessageByContent(Friend friend, String text) {
+        List<SearchAllBean> list = new ArrayList<>();
+        for (ChatMessage m : queryChatMessageByContent(friend.getOwnerId(), friend.getUserId(), text)) {
+            SearchAllBean bean = new SearchAllBean();
+            bean.setUserId(friend.getUserId());
+            bean.setNickName(friend.getShowName());
+            bean.setRoomFlag(friend.getRoomFlag());
+            bean.setStatus(friend.getStatus());
+            bean.setMpType(friend.getMpType());
+            bean.setSendID(m.getFromUserId());
+            bean.setSendUserName(m.getFromUserName());
+            bean.setContent(m.getContent());
+            bean.setTimeSend(m.getTimeSend());
+            bean.setChatRecordTimeOut(m.getDoubleTimeSend());
+            list.add(bean);
+        }
+        return list;
     }
 
     public void deleteMessageTable(String ownerId, String friendId) {

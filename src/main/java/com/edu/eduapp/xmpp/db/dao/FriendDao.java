@@ -190,9 +190,9 @@ public class FriendDao {
         update("room_talk_time", talkTime, "owner_id = ? AND user_id = ?", ownerId, roomJid);
     }
 
-    public long getRoomTalkTime(String ownerId, String roomJid) {
+    public int getRoomTalkTime(String ownerId, String roomJid) {
         Friend friend = getFriend(ownerId, roomJid);
-        return friend == null ? 0 : friend.getRoomTalkTime();
+        return friend == null ? 0 : (int) friend.getRoomTalkTime();
     }
 
     public void updateRoomCreateUserId(String ownerId, String roomJid, String userId) {

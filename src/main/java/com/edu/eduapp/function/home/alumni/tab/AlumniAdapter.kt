@@ -36,7 +36,7 @@ import com.edu.eduapp.utils.share_data.UserSPUtil
  * 校友圈动态列表。行类型：动态、个人主页头部（type -1000，带 AlumniUserBean）、未登录提示、空白提示、搜索无结果。
  * 个人主页（setCenter）头部提供加好友、私信、关注公众号（FriendListener）；列表项可点赞、删除（MoreWindow）、进入详情。
  */
-class AlumniAdapter(private val context: Context, private val owner: LifecycleOwner) :
+class AlumniAdapter(context: Context?, private val owner: LifecycleOwner) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -50,6 +50,7 @@ class AlumniAdapter(private val context: Context, private val owner: LifecycleOw
         private const val HEADER = -1000
     }
 
+    private val context: Context = context!!
     private val inflater = LayoutInflater.from(context)
     private val data = ArrayList<AlumniListBean>()
     private val presenter = AlumniPresenter(context, owner)

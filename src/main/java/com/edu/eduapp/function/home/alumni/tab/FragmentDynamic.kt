@@ -76,7 +76,7 @@ class FragmentDynamic :BaseKFragment<FragmentDynamicLayoutBinding>(),OnRefreshLo
         // transitions.
         bind.recyclerview.animation = null
         bind.recyclerview.itemAnimator = null
-        bind.recyclerview.itemViewCacheSize = 20
+        bind.recyclerview.setItemViewCacheSize(20)
         adapter = AlumniAdapter(context,this)
         adapter.setManager(fragmentManager)
         adapter.setAdapterListener(object : AlumniAdapter.AdapterListener{

@@ -159,7 +159,7 @@ class AlumniGPSDialog : BaseBottomDialog<ActivityAddLocationBinding>(), AMapLoca
                     //关闭输入
                     InputUtil.hideInput(activity)
                     adapter?.loading()
-                    adapter?.searchText = bind.editSearch.toText()
+                    adapter?.setSearchText(bind.editSearch.toText())
                     status = cancel
                     // The button stays disabled until finishRefresh, so a second press cannot
                     // start an overlapping request while results are pending.
@@ -171,7 +171,7 @@ class AlumniGPSDialog : BaseBottomDialog<ActivityAddLocationBinding>(), AMapLoca
                 } else {
                     status = search
                     bind.cancel.isEnabled = false
-                    adapter?.searchText = null
+                    adapter?.setSearchText(null)
                     adapter?.loading()
                     pageIndex = 1
                     // Going back to nearby mode reloads from page 1 around the last known point,

@@ -353,10 +353,10 @@ class ReleaseInfoActivity : ViewActivity<ActivityReleaseInfoBinding>(), AdapterP
                 try {
                     // Only files ending in jpg, jpeg, png or webp (case-insensitive) are
                     // compressed; others, and GIFs detected by content, are uploaded unchanged.
-                    if (!it.name.toLowerCase(Locale.ROOT).endsWith("jpg")
-                            && !it.name.toLowerCase(Locale.ROOT).endsWith("jpeg")
-                            && !it.name.toLowerCase(Locale.ROOT).endsWith("png")
-                            && !it.name.toLowerCase(Locale.ROOT).endsWith("webp")) {//格式不对，不压缩了
+                    if (!it.name.lowercase(Locale.ROOT).endsWith("jpg")
+                            && !it.name.lowercase(Locale.ROOT).endsWith("jpeg")
+                            && !it.name.lowercase(Locale.ROOT).endsWith("png")
+                            && !it.name.lowercase(Locale.ROOT).endsWith("webp")) {//格式不对，不压缩了
                         compressList.add(it)
                     } else {
                         if (PicformatUtil.isGif(it.path)) {//如果是gif，也不能压缩

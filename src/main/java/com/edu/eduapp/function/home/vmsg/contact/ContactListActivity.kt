@@ -65,7 +65,7 @@ class ContactListActivity : ViewActivity<ActivityContactListBinding>(), ModelPre
         bind.viewPager.offscreenPageLimit = 2
         bind.viewPager.adapter = InfoAdapter(supportFragmentManager, 1, fragmentList)
 
-        val titleList: MutableList<String?> = ArrayList()
+        val titleList: MutableList<String> = ArrayList()
         titleList.add("好友")
         titleList.add("群组")
         bind.tabLayout.tabMode = 0

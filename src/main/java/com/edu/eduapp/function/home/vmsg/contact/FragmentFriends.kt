@@ -74,7 +74,7 @@ class FragmentFriends : BaseKFragment<FragmentFriendsBinding>(), ModelPresenter.
                 EventBus.getDefault().post(ContactEvent())
                 // The first character of the touched side bar word is taken as the section; a
                 // position of -1 means no contact starts with it and the list stays put.
-                val pos = adapter?.getPositionForSection(word[0])
+                val pos = adapter?.getPositionForSection(word[0].code)
                 if (pos != -1) {
                     bind.recyclerView.smoothScrollToPosition(pos!!)
                 }

@@ -52,7 +52,7 @@ class FragmentGroup : BaseKFragment<FragmentGroupsBinding>() {
 
         bind.recyclerView.setClipToOut()//圆角背景滑动裁剪
 
-        adapter?.setItemClickListener(object : OnItemClickListener {
+        adapter?.itemClickListener = object : OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
                 val room = adapter?.getItem(position)
                 room?.let {
@@ -62,7 +62,7 @@ class FragmentGroup : BaseKFragment<FragmentGroupsBinding>() {
                     startActivity(intent)
                 }
             }
-        })
+        }
     }
 
     override fun initInterfaceData() {

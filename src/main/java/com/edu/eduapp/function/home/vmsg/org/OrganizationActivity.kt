@@ -87,13 +87,13 @@ class OrganizationActivity : ViewActivity<ActivityOrganizationBinding>(), Contac
                 roomJid = getIntent().getStringExtra("roomJid")
                 creator = getIntent().getStringExtra("roomCreator")
                 groupPresenter = GroupPresenter(this)
-                groupPresenter?.setCoreManager(coreManager)
-                groupPresenter?.setLifecycleOwner(this)
-                groupPresenter?.setMLoginImId(UserSPUtil.getString(this, "imAccount"))
-                groupPresenter?.setMLoginName(UserSPUtil.getString(this, "userName"))
-                groupPresenter?.setRoomId(roomId)
-                groupPresenter?.setRoomJid(roomJid)
-                groupPresenter?.setCreator(creator)
+                groupPresenter?.coreManager = coreManager
+                groupPresenter?.lifecycleOwner = this
+                groupPresenter?.mLoginImId = UserSPUtil.getString(this, "imAccount")
+                groupPresenter?.mLoginName = UserSPUtil.getString(this, "userName")
+                groupPresenter?.roomId = roomId
+                groupPresenter?.roomJid = roomJid
+                groupPresenter?.creator = creator
                 groupPresenter?.setShowDialog { show: Boolean -> if (show) showPromptDialog() else dismissPromptDialog() }
                 selectBind.btnCommit.setOnClickListener { v: View -> this.onClick(v) }
                 selectBind.cbChooseAll.setOnClickListener { v: View -> this.onClick(v) }

@@ -186,13 +186,13 @@ class SearchContactActivity : ViewActivity<ActivitySearchContactBinding>() ,Sear
             creator = intent.getStringExtra("roomCreator")
             groupPresenter = GroupPresenter(this)
             groupPresenter?.coreManager = coreManager
-            groupPresenter?.setLifecycleOwner(this)
+            groupPresenter?.lifecycleOwner = this
             groupPresenter?.mLoginImId = UserSPUtil.getString(this, "imAccount")
             groupPresenter?.mLoginName = UserSPUtil.getString(this, "userName")
             groupPresenter?.roomId = roomId
             groupPresenter?.roomJid = roomJid
             groupPresenter?.creator = creator
-            groupPresenter?.showDialog = {
+            groupPresenter?.setShowDialog {
                 if (it){
                     showPromptDialog()
                 }else{

@@ -42,6 +42,10 @@ public class SearchContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
     }
 
+    public int getFromType() {
+        return fromType;
+    }
+
     public void setFromType(int fromType) {
         this.fromType = fromType;
     }
@@ -103,6 +107,10 @@ public class SearchContactAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ImUserInfoBean getItem(int position) {
         return data.get(position);
+    }
+
+    public String getKeyWord() {
+        return keyWord;
     }
 
     public void setKeyWord(String keyWord) {

@@ -62,7 +62,7 @@ class FragmentPublic : BaseKFragment<FragmentPublicItemBinding>(),
         adapter?.setListener(this)
         bind.sidebarLayout.setSideBarLayout(object : SideBarLayout.OnSideBarLayoutListener {
             override fun onSideBarScrollUpdateItem(word: String) {
-                val position = adapter?.getPositionForSection(word[0])
+                val position = adapter?.getPositionForSection(word[0].code)
                 // A result of -1 means the adapter has no item under that letter, so the list
                 // stays where it is.
                 if (position != null && position == -1) {
@@ -101,8 +101,8 @@ class FragmentPublic : BaseKFragment<FragmentPublicItemBinding>(),
      * Needed so that refresh() receives RefreshPublicEvent; without it the subscriber is never
      * called.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean
+        = true
 
     override fun cancelAttention(position: Int, subName: String?, mpType: Int, subIM: String?) {
         // Types 3 and 4 still deliver some messages after an unfollow, so the dialog says which

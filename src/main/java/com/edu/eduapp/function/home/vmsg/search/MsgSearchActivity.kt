@@ -66,7 +66,7 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
         bind.searchText.setSearchTextListener(this)
         bind.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SearchAllAdapter(this)
-        adapter?.setSearchType(searchType)
+        adapter?.searchType = searchType
         bind.recyclerView.adapter = adapter
         bind.smartRefresh.setDefault()
         if (searchType == SEARCH_ALL) { //全部

@@ -1,10 +1,12 @@
 package com.edu.eduapp.function.home.vmsg.search;
 
+import com.edu.eduapp.base.custom.BaseBean;
+
 /**
  * 消息搜索结果行。dataType：1 标题，2 间隔，3/4 分类选择（SearchAllAdapter.SELECT/SELECT_NO），5 空结果；
  * modelTitle 为所属分类（单聊、群聊、公众号、联系人…）
  */
-public class SearchBean {
+public class SearchBean extends BaseBean {
 
     private int dataType;
     private String modelTitle;
@@ -35,6 +37,10 @@ public class SearchBean {
     }
 
     public boolean getMoreInfo() {
+        return moreInfo;
+    }
+
+    public boolean isMoreInfo() {
         return moreInfo;
     }
 

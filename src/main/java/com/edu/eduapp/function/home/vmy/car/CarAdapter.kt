@@ -20,7 +20,7 @@ import com.edu.eduapp.koltin.extend.showDialog
  * kind comes from each bean's dataType, which onCreateView treats as the view type.
  */
 class CarAdapter(private val manager: FragmentManager, val context: Context) :
-    BaseAdapter(context) {
+    BaseAdapter<BaseBean>(context) {
 
     companion object {
         const val CAR = 0
@@ -47,7 +47,7 @@ class CarAdapter(private val manager: FragmentManager, val context: Context) :
         notifyDataSetChanged()
     }
 
-    override fun initData(list: MutableList<*>) {
+    override fun initData(list: List<BaseBean>) {
         data.clear()
         data.addAll(list)
         // trailing item shows the "add car" button

@@ -156,7 +156,7 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
         setData()
 
         adapter = MainServiceAdapter(requireActivity())
-        adapter?.setManager(childFragmentManager)
+        adapter?.manager = childFragmentManager
 
         val manager: RecyclerView.LayoutManager = CenterLayoutManager(context)
         bind.recyclerView.layoutManager = manager
@@ -184,7 +184,7 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
         adapter?.initData(mainServiceBean)
 
 
-        adapter?.setGoMyService { position, holder ->
+        adapter?.goMyService = { position, holder ->
             bind.recyclerView.smoothScrollToPosition(
                 position
             )
@@ -253,7 +253,7 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
                     )
                     // The card is shown locally only after the server accepts the new config, so
                     // the screen never shows a card that failed to save.
-                    dialog?.setAddCard { card: ServiceConfig ->
+                    dialog?.addCard = { card: ServiceConfig ->
                         val show = presenter?.showCard(card.id)
                         presenter?.saveConfig(Gson().toJson(show),
                             object : ServicePresenter.SaveConfigListener {
@@ -305,7 +305,7 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
         callback.setPresenter(presenter)
         helper = ItemTouchHelper(callback)
         helper?.attachToRecyclerView(bind.recyclerView)
-        adapter?.setItemTouchHelper(helper)
+        adapter?.itemTouchHelper = helper
 
         presenter?.getAllData()
         presenter?.getServiceWeek()
@@ -319,7 +319,7 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
 
 
         //拖移位置返回
-        adapter?.setCardMoveInt { fromPosition, toPosition ->
+        adapter?.cardMoveInt = { fromPosition, toPosition ->
             serviceConfigs = presenter?.moved(fromPosition, toPosition)
             val cardMoveList = ArrayList<CardMoveBean>()
             // This throws if presenter is null, because moved() then returns null. Card "1"

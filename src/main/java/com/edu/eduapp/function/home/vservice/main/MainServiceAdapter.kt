@@ -146,7 +146,7 @@ class MainServiceAdapter(context: Context) : BaseAdapter<MainServiceBean>(contex
             // the tag has to be set for any card that uses this listener.
             holder.itemView.setOnLongClickListener(this)
             holder.itemView.tag = holder
-            holder.setSetLoongHolder {
+            holder.setLoongHolder = {
                 itemTouchHelper?.startDrag(holder)
             }
         } else if (holder is MediaHolder) {
@@ -154,7 +154,7 @@ class MainServiceAdapter(context: Context) : BaseAdapter<MainServiceBean>(contex
             holder.setMedia(bean.serviceInfo)
         } else if (holder is SpecialHolder) {
             holder.upData(bean.specialList)
-            holder.setSetLoongHolder {
+            holder.setLoongHolder = {
                 itemTouchHelper?.startDrag(holder)
             }
         }
@@ -170,12 +170,12 @@ class MainServiceAdapter(context: Context) : BaseAdapter<MainServiceBean>(contex
             holder.setMyServiceConfig(bean.serviceTitle, myService, bean.recommendService)
             holder.itemView.setOnLongClickListener(this)
             holder.itemView.tag = holder
-            holder.setSetLoongHolder {
+            holder.setLoongHolder = {
                 itemTouchHelper?.startDrag(holder)
             }
             // myPosition and position are captured at bind time. If cards are moved afterwards
             // without a rebind, goMyService receives the old indices.
-            holder.setGoMyService {
+            holder.goMyService = {
                 if (myPosition > 0) {
                     goMyService?.invoke(myPosition, position)
                 }
@@ -284,7 +284,7 @@ class MainServiceAdapter(context: Context) : BaseAdapter<MainServiceBean>(contex
         bean.dataType = NOTICE
         bean.serviceTitle = noticeTitle
         bean.cardId = "2"
-        bean.twoTows = twoTows
+        bean.isTwoTows = twoTows
         bean.noticeList = list
         // An index of -1 means append. Any other index is passed straight to add and must be
         // within 0..size. The init* methods only change data, with no notify call, except

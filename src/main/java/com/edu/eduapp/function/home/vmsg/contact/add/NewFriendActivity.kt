@@ -212,7 +212,7 @@ class NewFriendActivity : ViewActivity<ActivityNewFriendBinding>(), NewFriendLis
                     bind.loadingView.setEmpty(getString(R.string.no_friend_requests))
                 } else {
                     bind.loadingView.loadingFinish()
-                    mAdapter?.setData(mNewFriends)
+                    mAdapter?.setData(mNewFriends!!)
                 }
                 bind.refreshLayout.finishRefresh()
             }

@@ -50,7 +50,7 @@ class MyServiceHolder(context: Context, var bind: ItemMainServiceMyBinding)
     /**
      * 顶部配置
      */
-    fun setMyServiceConfig(title: String, homeRow: Int, manager: FragmentManager) {
+    fun setMyServiceConfig(title: String, homeRow: Int, manager: FragmentManager?) {
         // The global cap is rows × 5 columns × 3 pages, so homeRow 2 allows 30 items and homeRow 3
         // allows 45; setMyService trims to this value.
         AppHallActivity.MAX = homeRow * 5 * 3
