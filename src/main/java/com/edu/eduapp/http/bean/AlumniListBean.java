@@ -23,8 +23,8 @@ public class AlumniListBean implements Serializable {
     private AlumniUserBean userBean;
     private long createDateStemp;
     private String address;
-    private int commentNum;
     private int fabulousNum;
+    private int commentNum;
     private int forwardNum;
     private int isFabulous;
 
@@ -144,20 +144,20 @@ public class AlumniListBean implements Serializable {
         return address;
     }
 
-    public int getCommentNum() {
-        return commentNum;
-    }
-
-    public void setCommentNum(int commentNum) {
-        this.commentNum = commentNum;
-    }
-
     public int getFabulousNum() {
         return fabulousNum;
     }
 
     public void setFabulousNum(int fabulousNum) {
         this.fabulousNum = fabulousNum;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
     }
 
     public int getForwardNum() {
