@@ -1,5 +1,6 @@
 package com.edu.eduapp.dialog;
 
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,8 @@ import com.edu.eduapp.databinding.DialogSelectFileLayoutBinding;
 
 /**
  * Bottom choice for a web page's file input: take a picture or pick a file. The choice goes to
- * the listener and closes the dialog; callers clear the listener with setListener(null).
+ * the listener and closes the dialog; a cancel without a choice is reported to dismiss. Callers
+ * clear the listener with setListener(null).
  */
 public class SelectFileDialog extends BaseKDialog<DialogSelectFileLayoutBinding> {
 
@@ -23,6 +25,9 @@ public class SelectFileDialog extends BaseKDialog<DialogSelectFileLayoutBinding>
         void picture();
 
         void file();
+
+        /** The dialog was cancelled (back or a touch outside) without a choice. */
+        void dismiss();
     }
 
     public void setListener(SelectListener listener) {
@@ -48,6 +53,14 @@ public class SelectFileDialog extends BaseKDialog<DialogSelectFileLayoutBinding>
             }
             dismiss();
         });
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null) {
+            listener.dismiss();
+        }
     }
 
     @Override

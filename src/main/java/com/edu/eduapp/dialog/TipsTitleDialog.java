@@ -13,7 +13,8 @@ import com.edu.eduapp.databinding.DialogTipsJsApiAlertLayoutBinding;
 
 /**
  * Titled alert with one button. Arguments: "title", "text" and "define" for the button label.
- * It can't be cancelled from outside; the button closes it and then runs the listener, if set.
+ * It can't be cancelled from outside; the button runs the listener, if set, and closes the dialog unless the
+ * listener's isDismiss() says to keep it (the account-safety prompts stay until the user acts).
  */
 public class TipsTitleDialog extends BaseKDialog<DialogTipsJsApiAlertLayoutBinding> {
 
@@ -21,10 +22,16 @@ public class TipsTitleDialog extends BaseKDialog<DialogTipsJsApiAlertLayoutBindi
 
     public interface OnClickListener {
         void click();
+
+        boolean isDismiss();
     }
 
     public void setListener(OnClickListener listener) {
         this.listener = listener;
+    }
+
+    public void setContent(String content) {
+        getBind().content.setText(content);
     }
 
     @Override
@@ -45,7 +52,9 @@ public class TipsTitleDialog extends BaseKDialog<DialogTipsJsApiAlertLayoutBindi
             }
         }
         getBind().define.setOnClickListener(v -> {
-            dismiss();
+            if (listener == null || listener.isDismiss()) {
+                dismiss();
+            }
             if (listener != null) {
                 listener.click();
             }

@@ -7,8 +7,8 @@ public class ExpressionUtil {
 
     public static CharSequence getContent(String content) {
         if (content == null) return "";
-        String[] texts = SmileyParser.Smilies.getTexts();
-        int[] ids = SmileyParser.Smilies.getIds();
+        String[] texts = SmileyParser.Smilies.getAllTexts();
+        int[] ids = SmileyParser.Smilies.getAllIds();
         String result = content;
         for (int i = 0; i < texts.length; i++) {
             if (result.contains(texts[i])) {

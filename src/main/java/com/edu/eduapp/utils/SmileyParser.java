@@ -1,5 +1,7 @@
 package com.edu.eduapp.utils;
 
+import java.util.Arrays;
+
 /**
  * 表情：消息中以文字代码（如"[微笑]"）保存，显示时换成对应的Unicode表情。
  */
@@ -21,18 +23,43 @@ public class SmileyParser {
                 0x1F44C, 0x1F44F, 0x1F91D, 0x1F64F, 0x2764, 0x1F494, 0x1F339, 0x1F382,
                 0x1F381, 0x1F389, 0x1F525, 0x1F44D};
 
+        /** 每页的表情数 */
+        private static final int PAGE_SIZE = 21;
+
         /**
-         * 每个表情的Unicode码点，与getTexts一一对应
+         * 每个表情的Unicode码点，与getAllTexts一一对应
          */
-        public static int[] getIds() {
+        public static int[] getAllIds() {
             return IDS;
         }
 
         /**
-         * 每个表情的文字代码，与getIds一一对应
+         * 每个表情的文字代码，与getAllIds一一对应
          */
-        public static String[] getTexts() {
+        public static String[] getAllTexts() {
             return TEXTS;
+        }
+
+        /**
+         * 按页分好的码点：第i页为getIds()[i]，与getTexts()同形
+         */
+        public static int[][] getIds() {
+            int[][] pages = new int[(IDS.length + PAGE_SIZE - 1) / PAGE_SIZE][];
+            for (int i = 0; i < pages.length; i++) {
+                pages[i] = Arrays.copyOfRange(IDS, i * PAGE_SIZE, Math.min(IDS.length, (i + 1) * PAGE_SIZE));
+            }
+            return pages;
+        }
+
+        /**
+         * 按页分好的文字代码，与getIds()同形
+         */
+        public static String[][] getTexts() {
+            String[][] pages = new String[(TEXTS.length + PAGE_SIZE - 1) / PAGE_SIZE][];
+            for (int i = 0; i < pages.length; i++) {
+                pages[i] = Arrays.copyOfRange(TEXTS, i * PAGE_SIZE, Math.min(TEXTS.length, (i + 1) * PAGE_SIZE));
+            }
+            return pages;
         }
     }
 }

@@ -122,8 +122,8 @@ public class ChatFaceView extends RelativeLayout {
      * One grid of faces per page.
      */
     private class FacePagerAdapter extends PagerAdapter {
-        private final int[] ids = SmileyParser.Smilies.getIds();
-        private final String[] texts = SmileyParser.Smilies.getTexts();
+        private final int[] ids = SmileyParser.Smilies.getAllIds();
+        private final String[] texts = SmileyParser.Smilies.getAllTexts();
 
         @Override
         public int getCount() {

@@ -1,11 +1,13 @@
 package com.edu.eduapp.http.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A country of the address picker.
  */
-public class M_Country {
+public class M_Country implements IPickerViewData {
     private String countryName;
     private List<M_Province> provinces;
 
@@ -15,5 +17,10 @@ public class M_Country {
 
     public List<M_Province> getProvinces() {
         return provinces;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return countryName;
     }
 }

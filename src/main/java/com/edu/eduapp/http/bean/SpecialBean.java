@@ -9,7 +9,7 @@ public class SpecialBean extends BaseBean {
     private String name;
     private String articlePic;
     private String articleUrl;
-    private int articleType;
+    private String articleType;
     private String mpImId;
     private String redirectUrl;
 
@@ -25,7 +25,7 @@ public class SpecialBean extends BaseBean {
         return articleUrl;
     }
 
-    public int getArticleType() {
+    public String getArticleType() {
         return articleType;
     }
 

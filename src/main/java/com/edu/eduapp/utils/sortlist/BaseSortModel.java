@@ -7,7 +7,7 @@ import com.edu.eduapp.base.custom.BaseBean;
  */
 public class BaseSortModel<T> extends BaseBean {
 
-    private T bean;
+    public T bean;
     /**
      * 全拼，非字母开头为"#"
      */
@@ -15,7 +15,7 @@ public class BaseSortModel<T> extends BaseBean {
     /**
      * 首字母，非字母开头为"#"
      */
-    private String firstLetter;
+    public String firstLetter;
 
     public T getBean() {
         return bean;

@@ -11,7 +11,18 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
 import com.alibaba.fastjson.JSON;
+import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.xmpp.bean.collection.Collectiion;
+import com.edu.eduapp.xmpp.common.CommonPersist;
+import com.edu.eduapp.xmpp.okhttp.HttpUtils;
+import com.edu.eduapp.xmpp.okhttp.callback.ListCallback;
+import com.edu.eduapp.xmpp.okhttp.result.ArrayResult;
 import com.edu.eduapp.xmpp.bean.ConfigBean;
 import com.edu.eduapp.xmpp.bean.User;
 import com.edu.eduapp.xmpp.bean.UserStatus;
@@ -311,6 +322,40 @@ public class CoreManager {
             }
         }
         return sConfig;
+    }
+
+    /**
+     * Reloads the logged-in user's collected emojis (Collection_LIST) into CommonPersist.emojis; does
+     * nothing while nobody is logged in or the config has no such address.
+     */
+    public static void initLocalCollectionEmoji() {
+        Context context = MyApplication.getContext();
+        User self = loadSelf(context);
+        UserStatus status = loadSelfStatus(context);
+        ConfigBean config = loadConfig(context);
+        if (self == null || status == null || config == null || TextUtils.isEmpty(config.Collection_LIST)) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", status.accessToken);
+        params.put("userId", self.getUserId());
+        HttpUtils.get().url(config.Collection_LIST)
+                .params(params)
+                .build()
+                .execute(new ListCallback<Collectiion>(Collectiion.class) {
+                    @Override
+                    public void onResponse(ArrayResult<Collectiion> result) {
+                        if (result.getResultCode() == 1 && result.getData() != null) {
+                            CommonPersist.emojis.clear();
+                            CommonPersist.emojis.addAll(result.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        Log.e(TAG, "collected emojis not loaded", e);
+                    }
+                });
     }
 
     /** Forgets the logged-in user (after a logout of the app). */

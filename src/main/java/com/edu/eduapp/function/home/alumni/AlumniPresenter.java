@@ -68,7 +68,7 @@ public class AlumniPresenter {
      * Asks whether the alumni service is open, and reports open, closed with a message, or failed.
      */
     public void isOpen(StatusListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().alumniIsOpen(lang)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -103,7 +103,7 @@ public class AlumniPresenter {
      * and opens the main screen.
      */
     public void isInit(UserStatusListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         UserId userId = new UserId(UserSPUtil.getString(context, "userId"));
         HttpHelper.getInstance().userIsInit(lang, userId)
                 .compose(RxJavaUtils.applySchedulers())
@@ -157,7 +157,7 @@ public class AlumniPresenter {
      * present it. Failures only show a toast.
      */
     public void getContract(ContractListener listener, boolean mandatory) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getAlumniContract(lang)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -179,7 +179,7 @@ public class AlumniPresenter {
     }
 
     public void saveAlumniInfo(SaveAlumniBody saveAlumniUser, SaveAlumniListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().saveAlumniUser(lang, saveAlumniUser)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -218,7 +218,7 @@ public class AlumniPresenter {
      * Failures show a toast only. The listener's default getLabelFailed is never called from here.
      */
     public void getAllLabel(LabelListener labelListener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getAllLabel(lang)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -240,7 +240,7 @@ public class AlumniPresenter {
     }
 
     public void getAlumniList(AlumniBody body, ListDataLisenter lisenter) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getAlumniList(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -284,7 +284,7 @@ public class AlumniPresenter {
      * means no data.
      */
     public void getAlumniList(ListDataLisenter listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getModelAlumniList(lang)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -313,7 +313,7 @@ public class AlumniPresenter {
      * Only success reaches the listener. Errors are shown as toasts.
      */
     public void getReportReason(ReportLisenter lisenter) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getReportReason(lang)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -338,7 +338,7 @@ public class AlumniPresenter {
         // The analytics event is counted before the request is sent, so it also counts reports
         // that fail.
         TalkingTools.INSTANCE.onEventCount("校友圈-举报动态");
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().report(lang, report)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -367,7 +367,7 @@ public class AlumniPresenter {
     public void deleteDy(DeleteDyBody body, deleteDyListener listener) {
         // The event is counted whether or not the delete succeeds.
         TalkingTools.INSTANCE.onEventCount("校友圈-删除动态");
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().deleteDynamic(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -405,7 +405,7 @@ public class AlumniPresenter {
             TalkingTools.INSTANCE.onEventCount("校友圈-列表-回复评论");
         }
 
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().commentDynamic(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -463,7 +463,7 @@ public class AlumniPresenter {
         PraiseBody body = new PraiseBody();
         body.setActionId(actionId);
         body.setUserId(UserSPUtil.getString(context, "userId"));
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().prasie(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -500,7 +500,7 @@ public class AlumniPresenter {
         DetailsBody body = new DetailsBody();
         body.setMyUserId(UserSPUtil.getString(context, "userId"));
         body.setActionId(actionId);
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().dynamicDetail(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -522,7 +522,7 @@ public class AlumniPresenter {
     }
 
     public void getNewMsg(NewMsgListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         UserId userId = new UserId(UserSPUtil.getString(context, "userId"));
         HttpHelper.getInstance().unReadMsgNum(lang, userId)
                 .compose(RxJavaUtils.applySchedulers())
@@ -551,7 +551,7 @@ public class AlumniPresenter {
         AlumniUserBody body = new AlumniUserBody();
         body.setMyUserId(UserSPUtil.getString(context, "userId"));
         body.setOtherUserId(otherUserId);
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getAluminUserInfo(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -573,7 +573,7 @@ public class AlumniPresenter {
     }
 
     public void getForwardList(ForPrasieBody body, ForwardListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().forwardList(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -610,7 +610,7 @@ public class AlumniPresenter {
     }
 
     public void getPrasieList(ForPrasieBody body, PrasieListLisenter lisenter) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().fabulousList(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -646,7 +646,7 @@ public class AlumniPresenter {
     }
 
     public void getForContentList(String actionId, ForContentListener listener) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         DynamicId dynamicId = new DynamicId(actionId);
         HttpHelper.getInstance().getDynamicForwardUser(lang, dynamicId)
                 .compose(RxJavaUtils.applySchedulers())
@@ -669,7 +669,7 @@ public class AlumniPresenter {
     }
 
     public void refreshDy(String actionId, RefreshListener lisenter) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         RefreshDyBody body = new RefreshDyBody();
         body.setActionId(actionId);
         body.setMyUserId(UserSPUtil.getString(context, "userId"));
@@ -698,7 +698,7 @@ public class AlumniPresenter {
      * friend.
      */
     void addFriend(AddRoomBody body, AddRoomListener lisenter) {
-        String lang = LanguageUtil.getLanguage(context);
+        int lang = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().addAlumniRooms(lang, body)
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))
@@ -725,7 +725,7 @@ public class AlumniPresenter {
      */
     public void getMyMpList(MpListListener listListener) {
         String userId = UserSPUtil.getString(context, "userId");
-        String language = LanguageUtil.getLanguage(context);
+        int language = LanguageUtil.getLanguage(context);
         HttpHelper.getInstance().getMpList(language, new UserId(userId))
                 .compose(RxJavaUtils.applySchedulers())
                 .as(RxJavaUtils.autoDispose(lifecycleOwner))

@@ -378,8 +378,8 @@ class FragmentMainService : Fragment(), ServicePresenter.ServiceListener {
      * keyed by userId, so one account never shows another's cached services.
      */
     private fun initCache() {
-        var list1: MutableList<MyServiceBean?>? = null
-        var list2: MutableList<ServiceInfoBean?>? = null
+        var list1: MutableList<MyServiceBean>? = null
+        var list2: MutableList<ServiceInfoBean>? = null
         if (notLogin) {
             list1 = ConfigUtil.getListData(context, "login_service_my", MyServiceBean::class.java)
             list2 = ConfigUtil.getListData(context, "login_service_info", ServiceInfoBean::class.java)

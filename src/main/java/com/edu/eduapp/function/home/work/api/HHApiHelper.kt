@@ -62,8 +62,8 @@ class HHApiHelper private constructor() {
         /**
          * 获取单例
          */
-        val instance: HHApiHelper
-            get() = HHApiHelper.SingletonHolder.INSTANCE
+        @JvmStatic
+        fun getInstance(): HHApiHelper = SingletonHolder.INSTANCE
     }
 
 }

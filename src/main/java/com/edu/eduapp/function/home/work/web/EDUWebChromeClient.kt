@@ -51,7 +51,8 @@ class EDUWebChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams?
     ): Boolean {
-        listener?.selectFile(filePathCallback)
+        @Suppress("UNCHECKED_CAST")
+        listener?.selectFile(filePathCallback as ValueCallback<Array<Uri?>>)
         return true
     }
 
@@ -122,7 +123,7 @@ class EDUWebChromeClient(
     }
 
     interface FileListener {
-        fun selectFile(filePathCallback: ValueCallback<Array<Uri>>)
+        fun selectFile(filePathCallback: ValueCallback<Array<Uri?>>)
     }
 
 }

@@ -86,7 +86,7 @@ class FragmentCourse : Fragment() {
         bind.recyclerView.adapter = adapter
     }
 
-    fun getItemCount(): Int {
+    val itemCount: Int get() {
         // A single row whose oneDataType is not 0 is a placeholder state, and it is reported as 2
         // rows. This matches the 2 passed to loadingList for every no-course or error outcome.
         return if (adapter.itemCount == 1 && adapter.oneDataType != 0) {

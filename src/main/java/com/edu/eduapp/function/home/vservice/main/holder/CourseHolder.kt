@@ -61,7 +61,7 @@ class CourseHolder(
         val weekData: MutableList<FragmentCourse> = mutableListOf()
         // Five pages, one for each tab made by setTimeData. The two counts must stay equal.
         for (i in 0..4) {
-            weekData.add(FragmentCourse.instance.apply {
+            weekData.add(FragmentCourse.getInstance().apply {
                 // Each page reports its row count through this callback, which resizes the pager.
                 loadingList = {
                     startAnimation(it)
