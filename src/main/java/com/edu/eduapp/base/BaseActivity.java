@@ -1,9 +1,12 @@
 package com.edu.eduapp.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.StringRes;
@@ -23,6 +26,7 @@ import com.edu.eduapp.utils.share_data.ConfigUtil;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.base.CoreManager;
 import com.edu.eduapp.xmpp.eventbus.MessageEventBG;
+import com.edu.eduapp.xmpp.util.AsyncUtils;
 import com.edu.eduapp.xmpp.xmpp.CoreStatusListener;
 import com.edu.eduapp.xmpp.xmpp.XmppConnectionManager;
 
@@ -256,6 +260,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         } finally {
             dialog = null;
         }
+    }
+
+    /**
+     * Runs f with this activity on the main thread after delayMillis, unless the activity has been
+     * destroyed by then.
+     */
+    public void postDelayed(AsyncUtils.Function<Activity> f, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isDestroyed()) return;
+            try {
+                f.apply(this);
+            } catch (Exception e) {
+                Log.e(TAG, "postDelayed: " + e.getMessage());
+            }
+        }, delayMillis);
     }
 
     /**

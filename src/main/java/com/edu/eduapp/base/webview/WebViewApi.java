@@ -447,7 +447,7 @@ public class WebViewApi {
                 Map<String, Object> params = new HashMap<>();
                 params.put("myImId", myUserId);
                 params.put("otherImId", chatPersonId);
-                String language = LanguageUtil.getLanguage(context);
+                int language = LanguageUtil.getLanguage(context);
                 HttpHelper.getInstance().getImUserInfo(params, language).compose(RxJavaUtils.applySchedulers()).as(RxJavaUtils.autoDispose(lifecycleOwner))
                         .subscribe(new CallBack<Result<ImUserInfoBean>>() {
                             @Override

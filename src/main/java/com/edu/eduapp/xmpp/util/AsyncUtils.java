@@ -8,6 +8,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs work off the main thread for an owner (an activity, the application) and comes back to the
  * main thread while the owner is still there.
@@ -60,6 +63,21 @@ public class AsyncUtils {
 
     public static <T> void runOnUiThread(T owner, Function<T> f) {
         new AsyncContext<>(owner).uiThread(f);
+    }
+
+    /** For Kotlin functions: the task gets the owner itself, off the main thread. */
+    public static <T> void doAsync(T owner, Function1<Throwable, Unit> onError, Function1<T, Unit> task) {
+        EXECUTOR.execute(() -> {
+            try {
+                task.invoke(owner);
+            } catch (Throwable e) {
+                call(onError::invoke, e);
+            }
+        });
+    }
+
+    public static <T> void runOnUiThread(T owner, Function1<T, Unit> f) {
+        runOnUiThread(owner, (Function<T>) f::invoke);
     }
 
     private static <T> void call(Function<T> f, T arg) {

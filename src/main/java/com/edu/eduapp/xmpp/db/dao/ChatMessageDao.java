@@ -109,11 +109,11 @@ public class ChatMessageDao {
     }
 
     /** A page of the group chat: up to pageSize messages sent before maxTime, oldest first. */
-    public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, long maxTime, int pageSize) {
+    public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, double maxTime, int pageSize) {
         return page(ownerId, roomJid, maxTime, pageSize);
     }
 
-    private List<ChatMessage> page(String ownerId, String friendId, long maxTime, int pageSize) {
+    private List<ChatMessage> page(String ownerId, String friendId, double maxTime, int pageSize) {
         List<ChatMessage> list = query("owner_id = ? AND friend_id = ? AND time_send < ?",
                 new String[]{ownerId, friendId, String.valueOf(maxTime)}, "time_send DESC, _id DESC", String.valueOf(pageSize));
         List<ChatMessage> ordered = new ArrayList<>();
