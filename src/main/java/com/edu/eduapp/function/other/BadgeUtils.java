@@ -224,11 +224,9 @@ public class BadgeUtils {
         Intent intent = new Intent(Intent.ACTION_MAIN);
 
         intent.addCategory(Intent.CATEGORY_HOME);
-        // resolveActivity can return null when nothing handles HOME, and res.activityInfo would
-        // then throw.
         final ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
 
-        if (res.activityInfo == null) {
+        if (res == null || res.activityInfo == null) {
             return null;
         }
         // "android" is the system chooser, shown when no default launcher is set, so it counts as
