@@ -1,7 +1,7 @@
 package com.edu.eduapp.http.bean;
 
 /**
- * Reply of getMpHistoryMsg.
+ * Reply of getMpHistoryMsg: one public-account message.
  */
 public class MpDetails {
     private String title;

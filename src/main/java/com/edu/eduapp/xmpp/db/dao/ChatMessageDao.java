@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.edu.eduapp.http.bean.SearchAllBean;
+import com.edu.eduapp.xmpp.bean.Friend;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.edu.eduapp.xmpp.db.SQLiteHelper;
 
@@ -107,11 +109,11 @@ public class ChatMessageDao {
     }
 
     /** A page of the group chat: up to pageSize messages sent before maxTime, oldest first. */
-    public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, long maxTime, int pageSize) {
+    public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, double maxTime, int pageSize) {
         return page(ownerId, roomJid, maxTime, pageSize);
     }
 
-    private List<ChatMessage> page(String ownerId, String friendId, long maxTime, int pageSize) {
+    private List<ChatMessage> page(String ownerId, String friendId, double maxTime, int pageSize) {
         List<ChatMessage> list = query("owner_id = ? AND friend_id = ? AND time_send < ?",
                 new String[]{ownerId, friendId, String.valueOf(maxTime)}, "time_send DESC, _id DESC", String.valueOf(pageSize));
         List<ChatMessage> ordered = new ArrayList<>();
@@ -136,6 +138,26 @@ public class ChatMessageDao {
     public List<ChatMessage> queryChatMessageByContent(String ownerId, String friendId, String text) {
         return query("owner_id = ? AND friend_id = ? AND type IN (1, 94) AND is_encrypt = 0 AND content LIKE ?",
                 new String[]{ownerId, friendId, "%" + text + "%"}, "time_send DESC", null);
+    }
+
+    /** One search row per text message of the conversation that contains the text, newest first. */
+    public List<SearchAllBean> queryMessageByContent(Friend friend, String text) {
+        List<SearchAllBean> list = new ArrayList<>();
+        for (ChatMessage m : queryChatMessageByContent(friend.getOwnerId(), friend.getUserId(), text)) {
+            SearchAllBean bean = new SearchAllBean();
+            bean.setUserId(friend.getUserId());
+            bean.setNickName(friend.getShowName());
+            bean.setRoomFlag(friend.getRoomFlag());
+            bean.setStatus(friend.getStatus());
+            bean.setMpType(friend.getMpType());
+            bean.setSendID(m.getFromUserId());
+            bean.setSendUserName(m.getFromUserName());
+            bean.setContent(m.getContent());
+            bean.setTimeSend(m.getTimeSend());
+            bean.setChatRecordTimeOut(m.getDoubleTimeSend());
+            list.add(bean);
+        }
+        return list;
     }
 
     public void deleteMessageTable(String ownerId, String friendId) {
