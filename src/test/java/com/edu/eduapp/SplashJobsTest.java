@@ -1,0 +1,75 @@
+package com.edu.eduapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.edu.eduapp.function.login.LoginActivity;
+import com.edu.eduapp.function.login.SplashActivity;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.utils.VersionUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 1-3: the app starts against the stand-ins, the splash asks for consent, checks for updates and routes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class SplashJobsTest {
+
+    private static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @Test
+    public void firstStartAsksConsentThenOpensLogin() {
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        assertEquals(StandInApp.server().baseUrl(), CombAppConfig.COMB);
+        Activity screen = launch();
+        assertTrue(screen instanceof SplashActivity);
+        List<Dialog> dialogs = Screens.dialogs();
+        assertFalse("privacy consent shown", dialogs.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Screens.click(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), "同意");
+        assertTrue(Screens.follow(screen) instanceof LoginActivity);
+        assertEquals(3, ConfigMMKV.INSTANCE.getInt("privacyCodeLocal", 0));
+    }
+
+    @Test
+    public void acceptedPolicyVersionGoesStraightToLogin() {
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        assertTrue(launch() instanceof LoginActivity);
+    }
+
+    @Test
+    public void forcedUpdateKeepsTheSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.server().setLatestVersion(VersionUtil.getVersionCode(app) + 1, "9.9", 1, "必须更新", "");
+        try {
+            Activity screen = launch();
+            assertTrue(screen instanceof SplashActivity);
+            List<Dialog> dialogs = Screens.dialogs();
+            assertFalse("update dialog shown", dialogs.isEmpty());
+            assertTrue(Screens.texts(screen).contains("必须更新"));
+        } finally {
+            StandInApp.server().setLatestVersion(0, "", 0, "", "");
+        }
+    }
+}
