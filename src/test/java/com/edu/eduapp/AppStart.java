@@ -20,7 +20,8 @@ import java.time.Duration;
 
 /**
  * The start command (README): the stand-in servers, the app started as Android starts it (MyApplication, then
- * the launcher), and the first screen a user sees printed and saved as target/start/*.png.
+ * the launcher), and the first screen a user sees printed and saved as target/start/*.png; with
+ * -Dstart.user=saved a user is saved first, as the app's own login saves one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -29,6 +30,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        if ("saved".equals(System.getProperty("start.user"))) {
+            StandInApp.server().addUser("student", "student123", "学生一", "STUDENT", "13800000001");
+            StandInApp.server().startXmpp();
+            StandInApp.signIn("student", "student123");
+        }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = Screens.launch(launcher);
         show(screen, "1");

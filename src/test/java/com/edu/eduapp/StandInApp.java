@@ -1,6 +1,13 @@
 package com.edu.eduapp;
 
+import android.os.Build;
+
 import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.function.login.LoginPresenter;
+import com.edu.eduapp.http.HttpHelper;
+import com.edu.eduapp.http.bean.LoginBean;
+import com.edu.eduapp.http.bean.LoginBody;
+import com.edu.eduapp.utils.LanguageUtil;
 
 import stubs.server.StandInServer;
 
@@ -27,5 +34,17 @@ public class StandInApp extends MyApplication {
         DebugUtil.putString(this, "COMB_URL", server().baseUrl());
         DebugUtil.putString(this, "COMB_IM_URL", server().baseUrl());
         super.onCreate();
+    }
+
+    /** Signs in at the stand-in and saves the user the way the app's own login does. */
+    public static LoginBean signIn(String account, String password) {
+        LoginBody body = new LoginBody();
+        body.setAccount(account);
+        body.setPassword(password);
+        body.setClient_model(Build.BRAND + " " + Build.MODEL);
+        LoginBean user = HttpHelper.getInstance().userLogin(LanguageUtil.getLanguage(getContext()), body)
+                .blockingFirst().getResult();
+        new LoginPresenter(getContext(), null).saveInfo(user);
+        return user;
     }
 }
