@@ -1,5 +1,15 @@
 package com.edu.eduapp.utils;
 
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.DynamicDrawableSpan;
+import android.text.style.ImageSpan;
+
+import androidx.core.content.ContextCompat;
+
+import com.edu.eduapp.base.MyApplication;
+
 /**
  * 校友圈内容中的表情代码换成表情
  */
@@ -9,10 +19,14 @@ public class ExpressionUtil {
         if (content == null) return "";
         String[] texts = SmileyParser.Smilies.getAllTexts();
         int[] ids = SmileyParser.Smilies.getAllIds();
-        String result = content;
+        SpannableString result = new SpannableString(content);
+        int size = Math.round(20 * MyApplication.getContext().getResources().getDisplayMetrics().scaledDensity);
         for (int i = 0; i < texts.length; i++) {
-            if (result.contains(texts[i])) {
-                result = result.replace(texts[i], new String(Character.toChars(ids[i])));
+            for (int at = content.indexOf(texts[i]); at >= 0; at = content.indexOf(texts[i], at + texts[i].length())) {
+                Drawable face = ContextCompat.getDrawable(MyApplication.getContext(), ids[i]);
+                face.setBounds(0, 0, size, size);
+                result.setSpan(new ImageSpan(face, DynamicDrawableSpan.ALIGN_BOTTOM), at, at + texts[i].length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return result;

@@ -1,9 +1,11 @@
 package com.edu.eduapp.utils;
 
+import com.edu.eduapp.R;
+
 import java.util.Arrays;
 
 /**
- * 表情：消息中以文字代码（如"[微笑]"）保存，显示时换成对应的Unicode表情。
+ * 表情：消息中以文字代码（如"[微笑]"）保存，显示时换成对应的表情图片。
  */
 public class SmileyParser {
 
@@ -17,17 +19,18 @@ public class SmileyParser {
                 "[礼物]", "[庆祝]", "[火]", "[赞]"};
 
         private static final int[] IDS = {
-                0x1F642, 0x1F604, 0x1F602, 0x1F609, 0x1F60A, 0x1F60D, 0x1F618, 0x1F60F,
-                0x1F914, 0x1F611, 0x1F644, 0x1F605, 0x1F613, 0x1F61E, 0x1F62D, 0x1F620,
-                0x1F632, 0x1F628, 0x1F634, 0x1F637, 0x1F60E, 0x1F44B, 0x1F4AA, 0x1F44E,
-                0x1F44C, 0x1F44F, 0x1F91D, 0x1F64F, 0x2764, 0x1F494, 0x1F339, 0x1F382,
-                0x1F381, 0x1F389, 0x1F525, 0x1F44D};
+                R.drawable.face_01, R.drawable.face_02, R.drawable.face_03, R.drawable.face_04, R.drawable.face_05, R.drawable.face_06,
+                R.drawable.face_07, R.drawable.face_08, R.drawable.face_09, R.drawable.face_10, R.drawable.face_11, R.drawable.face_12,
+                R.drawable.face_13, R.drawable.face_14, R.drawable.face_15, R.drawable.face_16, R.drawable.face_17, R.drawable.face_18,
+                R.drawable.face_19, R.drawable.face_20, R.drawable.face_21, R.drawable.face_22, R.drawable.face_23, R.drawable.face_24,
+                R.drawable.face_25, R.drawable.face_26, R.drawable.face_27, R.drawable.face_28, R.drawable.face_29, R.drawable.face_30,
+                R.drawable.face_31, R.drawable.face_32, R.drawable.face_33, R.drawable.face_34, R.drawable.face_35, R.drawable.face_36};
 
         /** 每页的表情数 */
         private static final int PAGE_SIZE = 21;
 
         /**
-         * 每个表情的Unicode码点，与getAllTexts一一对应
+         * 每个表情的图片资源，与getAllTexts一一对应
          */
         public static int[] getAllIds() {
             return IDS;
@@ -41,7 +44,7 @@ public class SmileyParser {
         }
 
         /**
-         * 按页分好的码点：第i页为getIds()[i]，与getTexts()同形
+         * 按页分好的图片资源：第i页为getIds()[i]，与getTexts()同形
          */
         public static int[][] getIds() {
             int[][] pages = new int[(IDS.length + PAGE_SIZE - 1) / PAGE_SIZE][];

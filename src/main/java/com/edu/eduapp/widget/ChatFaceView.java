@@ -1,10 +1,6 @@
 package com.edu.eduapp.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -61,61 +57,14 @@ public class ChatFaceView extends RelativeLayout {
         this.listener = listener;
     }
 
-    private SpannableString spanned(int codePoint, String text) {
+    private SpannableString spanned(int faceId, String text) {
         SpannableString face = new SpannableString(text);
         int size = Math.round(20 * getResources().getDisplayMetrics().scaledDensity);
-        Drawable drawable = new FaceDrawable(codePoint, size);
+        Drawable drawable = getResources().getDrawable(faceId, null);
         drawable.setBounds(0, 0, size, size);
         face.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM), 0, text.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return face;
-    }
-
-    /**
-     * A face character drawn as a picture.
-     */
-    private static final class FaceDrawable extends Drawable {
-        private final String face;
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final int size;
-
-        FaceDrawable(int codePoint, int size) {
-            this.face = new String(Character.toChars(codePoint));
-            this.size = size;
-            paint.setTextAlign(Paint.Align.CENTER);
-        }
-
-        @Override
-        public void draw(@NonNull Canvas canvas) {
-            paint.setTextSize(getBounds().height() * 0.8f);
-            canvas.drawText(face, getBounds().exactCenterX(),
-                    getBounds().exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return size;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return size;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            paint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
     }
 
     /**
@@ -140,7 +89,6 @@ public class ChatFaceView extends RelativeLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             int from = position * PAGE_SIZE;
             int count = Math.min(PAGE_SIZE, ids.length - from);
-            int cell = Math.round(28 * getResources().getDisplayMetrics().scaledDensity);
             FitGridView grid = (FitGridView) LayoutInflater.from(getContext())
                     .inflate(R.layout.emotion_gridview, container, false);
             grid.setSelector(android.R.color.transparent);
@@ -162,7 +110,7 @@ public class ChatFaceView extends RelativeLayout {
 
                 @Override
                 public void onBindView(int position, View view) {
-                    ((ImageView) view).setImageDrawable(new FaceDrawable(ids[from + position], cell));
+                    ((ImageView) view).setImageResource(ids[from + position]);
                 }
             });
             grid.setOnItemClickListener((parent, view, index, id) -> {
