@@ -13,8 +13,11 @@ import android.os.Looper;
 
 import com.edu.eduapp.function.login.LoginActivity;
 import com.edu.eduapp.function.login.SplashActivity;
+import com.edu.eduapp.http.bean.CasBean;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.VersionUtil;
+import com.edu.eduapp.utils.share_data.ConfigUtil;
+import com.edu.eduapp.utils.share_data.UserSPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,31 @@ public class SplashJobsTest {
             assertTrue(Screens.texts(screen).contains("必须更新"));
         } finally {
             StandInApp.server().setLatestVersion(0, "", 0, "", "");
+        }
+    }
+
+    @Test
+    public void changedCasConfigSignsTheSavedUserOut() {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.server().addUser("moved", "moved123", "学生二", "STUDENT", "13800000002");
+        StandInApp.signIn("moved", "moved123");
+        CasBean cached = new CasBean();
+        cached.setCasConfigMap(new CasBean.CasConfigMapBean());
+        cached.getCasConfigMap().setCasLonginAddr(StandInApp.server().baseUrl());
+        ConfigUtil.putData(app, ConfigUtil.CAS_INFO, cached);
+        StandInApp.server().setCasConfig(1, 0);
+        try {
+            Activity screen = launch();
+            assertTrue(screen instanceof LoginActivity);
+            assertTrue("saved user cleared", UserSPUtil.notLogin(app));
+            assertTrue(Screens.texts(screen).contains(app.getString(R.string.edu_url_change)));
+            List<Dialog> dialogs = Screens.dialogs();
+            Screens.click(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), app.getString(R.string.edu_sign_out));
+            assertTrue("the login screen closes", screen.isFinishing());
+        } finally {
+            StandInApp.server().setCasConfig(0, 0);
         }
     }
 }
