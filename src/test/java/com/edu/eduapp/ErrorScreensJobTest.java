@@ -20,11 +20,16 @@ import com.edu.eduapp.function.AccountErrorActivity;
 import com.edu.eduapp.function.RestartAppActivity;
 import com.edu.eduapp.function.login.LoginActivity;
 import com.edu.eduapp.function.login.SplashActivity;
+import com.edu.eduapp.http.CallBack;
+import com.edu.eduapp.http.HttpHelper;
+import com.edu.eduapp.http.bean.PrivacyBean;
+import com.edu.eduapp.http.bean.Result;
 import com.edu.eduapp.service.NetService;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,8 +66,14 @@ public class ErrorScreensJobTest {
     private static SSLContext siteTls;
     private static int tunnelPort;
 
+    @Before
+    public void noRecentNetCheck() {
+        NetService.Companion.setStartTime(0); // its 10 s throttle outlives a test
+    }
+
     @After
     public void localNetworkOnly() {
+        HttpHelper.clearUrl(); // the next start builds it for the stand-in again
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
         HttpsURLConnection.setDefaultSSLSocketFactory(JDK_TLS);
@@ -117,31 +128,48 @@ public class ErrorScreensJobTest {
     }
 
     @Test
-    public void netServiceBlamesTheServerWhenOnlyItIsDown() throws Exception {
+    public void failedRequestStartsNetServiceThatBlamesTheServer() throws Exception {
         publicSite(true);
         portalAt(closedPort());
-        assertEquals("无法连接服务器，请稍后重试：超时", netServiceToast("超时"));
+        String[] failed = new String[1];
+        HttpHelper.getInstance().getUserPrivacy(0).blockingSubscribe(new CallBack<Result<PrivacyBean>>() {
+            @Override
+            public void onSuccess(Result<PrivacyBean> result) {
+            }
+
+            @Override
+            public void onFail(String msg) {
+                failed[0] = msg;
+            }
+        });
+        assertEquals("无法连接服务器，请稍后重试：" + failed[0], netServiceToast(shadowOf(app()).getNextStartedService()));
     }
 
     @Test
     public void netServiceBlamesTheServiceWhenTheServerAnswers() throws Exception {
         publicSite(true);
-        assertEquals("服务暂不可用，请稍后重试或联系管理员：超时", netServiceToast("超时"));
+        assertEquals("服务暂不可用，请稍后重试或联系管理员：超时", netServiceToast(started("超时")));
     }
 
     @Test
     public void netServiceBlamesTheNetworkWhenNothingAnswers() throws Exception {
         publicSite(false);
         portalAt(closedPort());
-        assertEquals("请检查您的网络设置：超时", netServiceToast("超时"));
+        assertEquals("请检查您的网络设置：超时", netServiceToast(started("超时")));
     }
 
-    /** Starts NetService with its own starter and runs the started intent on this thread; returns its toast. */
-    private static String netServiceToast(String msg) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        NetService.Companion.setStartTime(0); // its 10 s throttle outlives one test in this class
-        assertTrue(NetService.Companion.startService(app, msg));
-        Intent intent = shadowOf(app).getNextStartedService();
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts NetService with its own starter; returns the started intent. */
+    private static Intent started(String msg) {
+        assertTrue(NetService.Companion.startService(app(), msg));
+        return shadowOf(app()).getNextStartedService();
+    }
+
+    /** Runs a started NetService intent on this thread; returns its toast. */
+    private static String netServiceToast(Intent intent) throws Exception {
         Method handle = NetService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         handle.setAccessible(true);
         handle.invoke(Robolectric.buildIntentService(NetService.class, intent).create().get(), intent);
@@ -152,6 +180,7 @@ public class ErrorScreensJobTest {
     private static void portalAt(int port) {
         DebugUtil.putString(RuntimeEnvironment.getApplication(), "COMB_URL", "http://127.0.0.1:" + port + "/");
         MyApplication.getInstance().setDebugUrl();
+        HttpHelper.clearUrl();
     }
 
     private static int closedPort() throws IOException {

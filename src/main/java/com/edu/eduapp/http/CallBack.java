@@ -5,15 +5,19 @@ import com.edu.eduapp.function.login.LoginOutActivity;
 import com.edu.eduapp.http.bean.Result;
 import com.edu.eduapp.koltin.api.ApiHelper;
 import com.edu.eduapp.koltin.api.ThrowUtil;
+import com.edu.eduapp.service.NetService;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
 
 /**
  * Observer of a portal request. A reply reaches onSuccess, except a Result whose status ends the
  * session: 401 (the login has expired) goes to the logout page, which asks to sign in again, and
  * 303 (signed in on another device) to the account error page; both then reach onFail with the
- * server's message. A failed request reaches onFail with the text for its cause (see ThrowUtil).
+ * server's message. A failed request reaches onFail with the text for its cause (see ThrowUtil);
+ * when it could not reach the server, NetService also tells a network fault from a server fault.
  */
 public abstract class CallBack<T> implements Observer<T> {
 
@@ -45,7 +49,11 @@ public abstract class CallBack<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        onFail(MyApplication.getContext().getString(ThrowUtil.INSTANCE.throwToast(e)));
+        String msg = MyApplication.getContext().getString(ThrowUtil.INSTANCE.throwToast(e));
+        if (e instanceof IOException) {
+            NetService.Companion.startService(MyApplication.getContext(), msg);
+        }
+        onFail(msg);
     }
 
     @Override
