@@ -1,11 +1,7 @@
 package com.edu.eduapp.widget;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.DynamicDrawableSpan;
-import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +17,7 @@ import co.ceryle.fitgridview.FitGridView;
 
 import com.edu.eduapp.R;
 import com.edu.eduapp.databinding.ChatFaceViewBinding;
+import com.edu.eduapp.utils.ExpressionUtil;
 import com.edu.eduapp.utils.SmileyParser;
 
 /**
@@ -55,16 +52,6 @@ public class ChatFaceView extends RelativeLayout {
 
     public void setEmotionClickListener(EmotionClickListener listener) {
         this.listener = listener;
-    }
-
-    private SpannableString spanned(int faceId, String text) {
-        SpannableString face = new SpannableString(text);
-        int size = Math.round(20 * getResources().getDisplayMetrics().scaledDensity);
-        Drawable drawable = getResources().getDrawable(faceId, null);
-        drawable.setBounds(0, 0, size, size);
-        face.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM), 0, text.length(),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return face;
     }
 
     /**
@@ -115,7 +102,7 @@ public class ChatFaceView extends RelativeLayout {
             });
             grid.setOnItemClickListener((parent, view, index, id) -> {
                 if (listener != null && index < count) {
-                    listener.onNormalFaceClick(spanned(ids[from + index], texts[from + index]));
+                    listener.onNormalFaceClick(SpannableString.valueOf(ExpressionUtil.getContent(texts[from + index])));
                 }
             });
             container.addView(grid);
