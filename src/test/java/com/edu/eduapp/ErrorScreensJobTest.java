@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.edu.eduapp.base.BaseKActivity;
@@ -49,7 +46,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -88,7 +84,7 @@ public class ErrorScreensJobTest {
         Activity screen = Screens.follow(null);
         assertTrue(screen instanceof AccountErrorActivity);
         assertTrue(Screens.texts(screen).contains("您的账号已在其他设备登录"));
-        Screens.click(lastDialog(), "退出");
+        Screens.click(Screens.lastDialog(), "退出");
         assertTrue(Screens.follow(screen) instanceof LoginActivity);
         assertEquals("", UserSPUtil.getString(app, "userId"));
     }
@@ -103,7 +99,7 @@ public class ErrorScreensJobTest {
         assertTrue(screen instanceof RestartAppActivity);
         assertTrue(Screens.texts(screen).contains("程序接入环境变更，请重新启动App！"));
         assertEquals("", UserSPUtil.getString(app, "userId"));
-        Screens.click(lastDialog(), "确定");
+        Screens.click(Screens.lastDialog(), "确定");
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
@@ -123,7 +119,7 @@ public class ErrorScreensJobTest {
         Activity screen = Screens.follow(login);
         assertTrue(screen instanceof ServiceErrorActivity);
         assertTrue(Screens.texts(screen).contains("无法连接服务器"));
-        String page = shadowOf(webView(screen.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        String page = shadowOf(Screens.find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("服务器连接说明") && page.contains("连接超时"));
     }
 
@@ -142,7 +138,7 @@ public class ErrorScreensJobTest {
                 failed[0] = msg;
             }
         });
-        assertEquals("无法连接服务器，请稍后重试：" + failed[0], netServiceToast(shadowOf(app()).getNextStartedService()));
+        assertEquals("无法连接服务器，请稍后重试：" + failed[0], netServiceToast(Screens.startedService(NetService.class)));
     }
 
     @Test
@@ -165,7 +161,7 @@ public class ErrorScreensJobTest {
     /** Starts NetService with its own starter; returns the started intent. */
     private static Intent started(String msg) {
         assertTrue(NetService.Companion.startService(app(), msg));
-        return shadowOf(app()).getNextStartedService();
+        return Screens.startedService(NetService.class);
     }
 
     /** Runs a started NetService intent on this thread; returns its toast. */
@@ -252,21 +248,5 @@ public class ErrorScreensJobTest {
         for (int b, last = 0; (b = in.read()) != -1 && (last = last << 8 | b) != 0x0d0a0d0a; ) {
             // up to the blank line that ends the head
         }
-    }
-
-    private static View lastDialog() {
-        List<Dialog> dialogs = Screens.dialogs();
-        return dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -65,6 +66,15 @@ public final class Screens {
         }
     }
 
+    /** Takes the services started so far until one of the given class; null when there is none. */
+    public static Intent startedService(Class<? extends Service> type) {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (type.getName().equals(started.getComponent().getClassName())) return started;
+        }
+        return null;
+    }
+
     /** The shown dialogs, newest last. */
     public static List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
@@ -72,6 +82,25 @@ public final class Screens {
             if (d.isShowing()) shown.add(d);
         }
         return shown;
+    }
+
+    /** The newest shown dialog's window. */
+    public static View lastDialog() {
+        List<Dialog> shown = dialogs();
+        return shown.get(shown.size() - 1).getWindow().getDecorView();
+    }
+
+    /** The first view of the given type in the tree under view, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees: the activity's, then each shown dialog's. */

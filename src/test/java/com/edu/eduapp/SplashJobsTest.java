@@ -44,10 +44,9 @@ public class SplashJobsTest {
         assertEquals(StandInApp.server().baseUrl(), CombAppConfig.COMB);
         Activity screen = launch();
         assertTrue(screen instanceof SplashActivity);
-        List<Dialog> dialogs = Screens.dialogs();
-        assertFalse("privacy consent shown", dialogs.isEmpty());
+        assertFalse("privacy consent shown", Screens.dialogs().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        Screens.click(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), "同意");
+        Screens.click(Screens.lastDialog(), "同意");
         assertTrue(Screens.follow(screen) instanceof LoginActivity);
         assertEquals(3, ConfigMMKV.INSTANCE.getInt("privacyCodeLocal", 0));
     }
@@ -93,8 +92,7 @@ public class SplashJobsTest {
             assertTrue(screen instanceof LoginActivity);
             assertTrue("saved user cleared", UserSPUtil.notLogin(app));
             assertTrue(Screens.texts(screen).contains(app.getString(R.string.edu_url_change)));
-            List<Dialog> dialogs = Screens.dialogs();
-            Screens.click(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), app.getString(R.string.edu_sign_out));
+            Screens.click(Screens.lastDialog(), app.getString(R.string.edu_sign_out));
             assertTrue("the login screen closes", screen.isFinishing());
         } finally {
             StandInApp.server().setCasConfig(0, 0);

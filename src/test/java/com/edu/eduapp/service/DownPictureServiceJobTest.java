@@ -4,8 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,11 +53,7 @@ public class DownPictureServiceJobTest {
         StandInApp.server().setPolicy(3, "协议内容", "提示");
         ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
         Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (DownPictureService.class.getName().equals(started.getComponent().getClassName())) return started;
-        }
-        return null;
+        return Screens.startedService(DownPictureService.class);
     }
 
     private static void run(Intent intent) {
@@ -89,10 +85,7 @@ public class DownPictureServiceJobTest {
         assertTrue(shown instanceof BitmapDrawable);
         assertEquals(3, ((BitmapDrawable) shown).getBitmap().getWidth());
         Screens.follow(splash);
-        Intent again;
-        while ((again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            assertFalse(DownPictureService.class.getName().equals(again.getComponent().getClassName()));
-        }
+        assertNull(Screens.startedService(DownPictureService.class));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.event.ConfigEvent;
 import com.edu.eduapp.function.RestartAppActivity;
@@ -77,8 +78,8 @@ public class LoginServiceJobTest {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(app).getNextStartedService();
-            if (started != null && LoginService.class.getName().equals(started.getComponent().getClassName())) {
+            Intent started = Screens.startedService(LoginService.class);
+            if (started != null) {
                 while (shadowOf(app).getNextStartedActivity() != null) ; // the splash's own MainActivity start
                 assertNotNull(ConfigUtil.getData(app, "cas_info", CasBean.class));
                 return started;

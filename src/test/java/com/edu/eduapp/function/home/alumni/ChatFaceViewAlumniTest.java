@@ -8,11 +8,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +31,9 @@ public class ChatFaceViewAlumniTest {
         panel.setEmotionClickListener(face -> tapped[0] = face);
         screen.setContentView(panel);
         shadowOf(Looper.getMainLooper()).idle();
-        GridView page = find(panel);
+        GridView page = Screens.find(panel, GridView.class);
         page.performItemClick(page, 0, 0);
         assertEquals("[微笑]", tapped[0].toString());
         assertNotNull(tapped[0].getSpans(0, tapped[0].length(), ImageSpan.class)[0].getDrawable());
-    }
-
-    private static GridView find(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = find(((ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
     }
 }
