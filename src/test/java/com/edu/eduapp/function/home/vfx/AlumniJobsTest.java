@@ -1,99 +1,286 @@
 package com.edu.eduapp.function.home.vfx;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.alumni.AlumniInfoActivity;
+import com.edu.eduapp.function.home.alumni.ChangeInfoActivity;
+import com.edu.eduapp.function.home.alumni.LocationMapActivity;
+import com.edu.eduapp.function.home.alumni.MpListActivity;
+import com.edu.eduapp.function.home.alumni.UserCenterActivity;
+import com.edu.eduapp.function.home.vfx.detail.DetailActivity;
+import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
+import com.edu.eduapp.function.home.vfx.release.ReleaseInfoActivity;
 import com.edu.eduapp.http.HttpHelper;
+import com.edu.eduapp.http.bean.CommentBody;
+import com.edu.eduapp.http.bean.PraiseBody;
 import com.edu.eduapp.http.bean.SaveAlumniBody;
+import com.edu.eduapp.http.bean.SaveDynamic;
 import com.edu.eduapp.utils.LanguageUtil;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
+import java.util.List;
 
+import stubs.server.StandInServer;
+
+/**
+ * Jobs 62-68: the alumni circle as two users use it. Alice writes a post; Bob sees it, opens it, comments on it and
+ * praises it; Alice is told. Each user's profile and the other user's actions go in through the app's own requests.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApp.class, qualifiers = "h1000dp")
 public class AlumniJobsTest {
-    static void show(Activity screen, String name) throws Exception {
-        System.out.println("SCREEN " + name + " " + screen.getClass().getName());
-        for (String t : Screens.texts(screen)) System.out.println("  " + t);
-        Screens.png(screen, new File("target/alumni/" + name + ".png"));
-    }
+    private final StandInServer server = StandInApp.server();
+    private String alice, bob;
 
-    static void profile(String userId, String nick) {
-        SaveAlumniBody body = new SaveAlumniBody();
-        body.setUserId(userId);
-        body.setNickname(nick);
-        body.setSign("sign of " + nick);
-        HttpHelper.getInstance().saveAlumniUser(LanguageUtil.getLanguage(RuntimeEnvironment.getApplication()), body).blockingFirst();
-    }
-
-    /** The list row (the child of a RecyclerView) that shows the given text. */
-    static android.view.View item(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
-        return v;
-    }
-
-    static android.view.View find(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+    @Before
+    public void users() {
+        alice = server.addUser("alice" + System.nanoTime(), "pw123", "Alice", "STUDENT", "13800000011");
+        bob = server.addUser("bob" + System.nanoTime(), "pw123", "Bob", "STUDENT", "13800000012");
     }
 
     @Test
-    public void explore() throws Exception {
-        String a = StandInApp.server().addUser("alice", "a123", "Alice", "STUDENT", "13800000011");
-        String b = StandInApp.server().addUser("bob", "b123", "Bob", "STUDENT", "13800000012");
-        StandInApp.server().addAlumniLabel("校园");
-        StandInApp.signIn("alice", "a123");
-        profile(a, "AliceNick");
-        Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlumniMainActivity.class));
-        show(screen, "2");
-        screen.findViewById(R.id.releaseInfo).performClick();
-        Activity rel = Screens.follow(screen);
-        show(rel, "3");
-        ((EditText) rel.findViewById(R.id.content)).setText("Hello from Alice");
-        rel.findViewById(R.id.right_btn).performClick();
-        Activity after = Screens.follow(rel);
-        show(after, "4");
-        System.out.println("POSTS " + StandInApp.server().posts());
-        StandInApp.signIn("bob", "b123");
-        profile(b, "BobNick");
-        screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlumniMainActivity.class));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        screen = Screens.follow(screen);
-        show(screen, "5");
-        System.out.println("REL finishing " + rel.isFinishing());
-        android.view.View row = item(screen.getWindow().getDecorView(), "Hello from Alice");
-        row.performClick();
-        Activity detail = Screens.follow(screen);
-        show(detail, "6");
+    public void job64_composedPostIsSavedUnderTheWritersName() {
+        signIn(alice, "AliceNick");
+        Activity main = openAlumni();
+        main.findViewById(R.id.releaseInfo).performClick();
+        Activity compose = Screens.follow(main);
+        assertTrue(compose instanceof ReleaseInfoActivity);
+        ((EditText) compose.findViewById(R.id.content)).setText("Spring reunion on May 5");
+        compose.findViewById(R.id.right_btn).performClick();
+        Screens.follow(compose);
+        JsonObject post = server.posts().get(0);
+        assertEquals("Spring reunion on May 5", post.get("content").getAsString());
+        assertEquals("AliceNick", post.get("nickName").getAsString());
+        assertTrue(compose.isFinishing());
+    }
+
+    @Test
+    public void job62_alumniTabListsOthersPostsAndUnreadCount() {
+        signIn(alice, "AliceNick");
+        String post = post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        comment(bob, post, "Nice post");
+        signIn(alice, "AliceNick");
+        Activity main = openAlumni();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("Hello from Alice"));
+        assertEquals("1", ((TextView) main.findViewById(R.id.newMessageNum)).getText().toString());
+    }
+
+    @Test
+    public void job63_anotherUserCommentsAndPraisesInTheDetail() {
+        signIn(alice, "AliceNick");
+        post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        Activity main = openAlumni();
+        row(main, "Hello from Alice").performClick();
+        Activity detail = Screens.follow(main);
+        assertTrue(detail instanceof DetailActivity);
         detail.findViewById(R.id.detailsComment).performClick();
         Screens.follow(detail);
-        android.view.View pop = Screens.lastDialog();
-        ((EditText) pop.findViewById(R.id.chat_edit)).setText("Nice post, Alice");
-        pop.findViewById(R.id.send_btn).performClick();
+        View input = Screens.lastDialog();
+        ((EditText) input.findViewById(R.id.chat_edit)).setText("Nice post, Alice");
+        input.findViewById(R.id.send_btn).performClick();
         Screens.follow(detail);
         detail.findViewById(R.id.detailsPraise).performClick();
         Screens.follow(detail);
-        show(detail, "7");
-        System.out.println("POSTS " + StandInApp.server().posts());
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Nice post, Alice"));
+        JsonObject kept = server.posts().get(0);
+        assertEquals("BobNick", kept.getAsJsonArray("commentList").get(0).getAsJsonObject().get("commentName").getAsString());
+        assertEquals("BobNick", kept.getAsJsonArray("fabulousList").get(0).getAsJsonObject().get("nickname").getAsString());
+    }
+
+    @Test
+    public void job65_writerIsToldOfTheCommentAndThePraise() {
+        signIn(alice, "AliceNick");
+        String post = post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        comment(bob, post, "Nice post");
+        praise(bob, post);
+        signIn(alice, "AliceNick");
+        Activity main = openAlumni();
+        assertEquals("2", ((TextView) main.findViewById(R.id.newMessageNum)).getText().toString());
+        main.findViewById(R.id.newMessage).performClick();
+        Activity notices = Screens.follow(main);
+        assertTrue(notices instanceof MsgNtfActivity);
+        String shown = Screens.texts(notices).toString();
+        assertTrue(shown, shown.contains("BobNick"));
+        assertTrue(shown, shown.contains("评论：Nice post"));
+    }
+
+    @Test
+    public void job66_userCentreShowsTheWritersProfileAndPosts() {
+        signIn(alice, "AliceNick");
+        post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        Activity main = openAlumni();
+        row(main, "Hello from Alice").findViewById(R.id.headPortrait).performClick();
+        Activity centre = Screens.follow(main);
+        assertTrue(centre instanceof UserCenterActivity);
+        String shown = Screens.texts(centre).toString();
+        assertTrue(shown, shown.contains("AliceNick"));
+        assertTrue(shown, shown.contains("Hello from Alice"));
+    }
+
+    @Test
+    public void job68_searchFindsPostsByWord() {
+        signIn(alice, "AliceNick");
+        post(alice, "Hello from Alice");
+        post(alice, "Basketball on Friday");
+        signIn(bob, "BobNick");
+        Activity main = openAlumni();
+        main.findViewById(R.id.searchInfo).performClick();
+        Activity search = Screens.follow(main);
+        assertTrue(search instanceof SearchAlumniActivity);
+        ((EditText) search.findViewById(R.id.editSearch)).setText("Basketball");
+        Screens.follow(search);
+        String shown = Screens.texts(search).toString();
+        assertTrue(shown, shown.contains("Basketball on Friday"));
+        assertTrue(shown, !shown.contains("Hello from Alice"));
+    }
+
+    @Test
+    public void job67_postAsAnOfficialAccountChosenFromTheList() {
+        server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
+        signIn(alice, "AliceNick");
+        Activity main = openAlumni();
+        main.findViewById(R.id.releaseInfo).performClick();
+        Activity list = Screens.follow(main);
+        assertTrue(list instanceof MpListActivity);
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("Alumni Office"));
+        row(list, "Alumni Office").performClick();
+        Activity compose = Screens.follow(list);
+        ((EditText) compose.findViewById(R.id.content)).setText("Office hours changed");
+        compose.findViewById(R.id.right_btn).performClick();
+        Screens.follow(compose);
+        JsonObject post = server.posts().get(0);
+        assertEquals("Alumni Office", post.get("nickName").getAsString());
+        assertEquals(1, post.get("userType").getAsInt());
+    }
+
+    @Test
+    public void job69_editedNicknameIsSavedAndShown() {
+        signIn(alice, "AliceNick");
+        Activity main = openAlumni();
+        main.findViewById(R.id.headerView).performClick();
+        Activity centre = Screens.follow(main);
+        Screens.click(centre.getWindow().getDecorView(), "编辑资料");
+        Activity info = Screens.follow(centre);
+        assertTrue(info instanceof AlumniInfoActivity);
+        info.findViewById(R.id.nickNameLay).performClick();
+        Activity change = Screens.follow(info);
+        assertTrue(change instanceof ChangeInfoActivity);
+        ((EditText) change.findViewById(R.id.content)).setText("Alice Liddell");
+        change.findViewById(R.id.right_btn).performClick();
+        Screens.follow(change);
+        assertTrue(change.isFinishing());
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).contains("Alice Liddell"));
+        assertEquals("Alice Liddell", ((TextView) centre.findViewById(R.id.userName)).getText().toString());
+    }
+
+    @Test
+    public void job70_postLocationOpensTheMap() {
+        signIn(alice, "AliceNick");
+        SaveDynamic body = new SaveDynamic();
+        body.setUserId(alice);
+        body.setContent("At the library");
+        body.setImage("");
+        body.setUserType("0");
+        body.setAddress("School Library");
+        body.setAddressDetail("1 College Road");
+        body.setLatitude("31.2");
+        body.setLongitude("121.5");
+        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
+        signIn(bob, "BobNick");
+        Activity main = openAlumni();
+        row(main, "At the library").performClick();
+        Activity detail = Screens.follow(main);
+        Screens.click(detail.getWindow().getDecorView(), "School Library");
+        Activity map = Screens.follow(detail);
+        assertTrue(map instanceof LocationMapActivity);
+        assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("1 College Road"));
+    }
+
+    // ---------------------------------------------------------------- the users' own requests
+
+    private void signIn(String userId, String nickname) {
+        StandInApp.signIn(server.user(userId).get("account").getAsString(), "pw123");
+        SaveAlumniBody body = new SaveAlumniBody();
+        body.setUserId(userId);
+        body.setNickname(nickname);
+        body.setSign("Sign of " + nickname);
+        HttpHelper.getInstance().saveAlumniUser(lang(), body).blockingFirst();
+    }
+
+    private String post(String userId, String content) {
+        SaveDynamic body = new SaveDynamic();
+        body.setUserId(userId);
+        body.setContent(content);
+        body.setImage("");
+        body.setUserType("0");
+        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
+        return server.posts().get(0).get("id").getAsString();
+    }
+
+    private void comment(String userId, String postId, String content) {
+        CommentBody body = new CommentBody();
+        body.setUserId(userId);
+        body.setActionId(postId);
+        body.setParentId(postId);
+        body.setContent(content);
+        HttpHelper.getInstance().commentDynamic(lang(), body).blockingFirst();
+    }
+
+    private void praise(String userId, String postId) {
+        PraiseBody body = new PraiseBody();
+        body.setUserId(userId);
+        body.setActionId(postId);
+        HttpHelper.getInstance().prasie(lang(), body).blockingFirst();
+    }
+
+    private static int lang() {
+        return LanguageUtil.getLanguage(RuntimeEnvironment.getApplication());
+    }
+
+    private static Activity openAlumni() {
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlumniMainActivity.class));
+    }
+
+    /** The list row that shows the given text. */
+    private static View row(Activity screen, String text) {
+        View v = withText(screen.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
