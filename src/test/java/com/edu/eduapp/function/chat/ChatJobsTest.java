@@ -1,0 +1,174 @@
+package com.edu.eduapp.function.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daimajia.swipe.SwipeLayout;
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.MainActivity;
+import com.edu.eduapp.stub.XmppServer;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.xmpp.bean.message.ChatMessage;
+import com.edu.eduapp.xmpp.db.dao.ChatMessageDao;
+import com.edu.eduapp.xmpp.util.Md5Util;
+import com.edu.eduapp.xmpp.util.TimeUtils;
+import com.edu.eduapp.xmpp.xmpp.CoreService;
+import com.edu.eduapp.xmpp.xmpp.XmppConnectionManager;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jxmpp.jid.impl.JidCreate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/**
+ * Jobs 31-35, 41, 42, 44: a signed-in user whose IM account the stand-in made opens the app; the main screen logs
+ * in to the IM server and to the XMPP server (prosody), where a second user, a plain Smack client, talks with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatJobsTest {
+    /** The signed-in user (me) and the other one (peer, with the XMPP connection test code talks through). */
+    static final class Pair {
+        Activity main;
+        String me, peerIm, peerName = "老师二";
+        XMPPTCPConnection peer;
+        ServiceController<CoreService> core;
+        final List<String> peerGot = new CopyOnWriteArrayList<>();
+
+        /** The peer sends a one-to-one text message to me. */
+        void send(String id, String text) throws Exception {
+            JSONObject json = new JSONObject();
+            json.put("type", 1);
+            json.put("messageId", id);
+            json.put("fromUserId", peerIm);
+            json.put("fromUserName", peerName);
+            json.put("toUserId", me);
+            json.put("content", text);
+            json.put("timeSend", TimeUtils.sk_time_current_time_double());
+            peer.sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.from(me + "@" + XmppServer.DOMAIN))
+                    .ofType(Message.Type.chat).setBody(json.toJSONString()).build());
+        }
+    }
+
+    private Pair pair;
+
+    @After
+    public void tearDown() {
+        if (pair != null && pair.peer != null) pair.peer.disconnect();
+        if (pair != null && pair.core != null) pair.core.destroy();
+    }
+
+    /** Two portal users with IM accounts; the first signs in and opens the app, which logs in to IM and XMPP. */
+    static Pair start() throws Exception {
+        StandInServer server = StandInApp.server();
+        server.startXmpp();
+        server.setPolicy(1, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
+        String run = UUID.randomUUID().toString().substring(0, 6);
+        String myId = server.addUser("c" + run, "pw", "学生一", "STUDENT", "13900000001");
+        String peerId = server.addUser("d" + run, "pw", "老师二", "TEACHER", "13900000002");
+        Pair pair = new Pair();
+        pair.me = server.addImAccount(myId);
+        pair.peerIm = server.addImAccount(peerId);
+        StandInApp.signIn("c" + run, "pw");
+        Context app = RuntimeEnvironment.getApplication();
+        // Android runs the IM service that the main screen starts and binds; here the test does
+        pair.core = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CoreService.class), pair.core.get().onBind(new Intent()));
+        pair.main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertTrue(pair.main instanceof MainActivity);
+        Intent started = Screens.startedService(CoreService.class);
+        if (started != null) pair.core.withIntent(started).startCommand(0, 1);
+        waitFor(() -> XmppConnectionManager.mXMPPCurrentState == 2);
+        pair.peer = new XMPPTCPConnection(XmppServer.configuration());
+        pair.peer.connect().login(pair.peerIm, Md5Util.toMD5(peerId));
+        pair.peer.addAsyncStanzaListener(s -> pair.peerGot.add(((Message) s).getBody()),
+                s -> s instanceof Message && ((Message) s).getBody() != null);
+        return pair;
+    }
+
+    @Test
+    public void conversationListShowsANewMessageAndDeletesTheChat() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "晚上开会");
+        waitFor(() -> Screens.texts(pair.main).contains("晚上开会"));
+        List<String> texts = Screens.texts(pair.main);
+        assertTrue(texts.toString(), texts.contains(pair.peerName));
+        assertTrue(texts.toString(), texts.contains("1"));
+        Screens.png(pair.main, new File("target/start/chat-31.png"));
+        Screens.find(pair.main.getWindow().getDecorView(), SwipeLayout.class).open(); // the user swipes the row
+        Screens.click(pair.main.getWindow().getDecorView(), "删除");
+        waitFor(() -> !Screens.texts(pair.main).contains("晚上开会"));
+        waitFor(() -> StandInApp.server().deletedChats(pair.me).contains(pair.peerIm));
+        assertEquals(null, ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m1"));
+    }
+
+    @Test
+    public void chatSendsAndReceivesTextOverXmpp() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "在吗");
+        waitFor(() -> Screens.texts(pair.main).contains("在吗"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        Activity chat = Screens.follow(pair.main);
+        assertTrue(chat instanceof ChatActivity);
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of(pair.peerName, "在吗")));
+
+        ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到，马上来");
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> !pair.peerGot.isEmpty());
+        ChatMessage arrived = new ChatMessage(pair.peerGot.get(0));
+        if (arrived.getIsEncrypt() == 1) ChatMessageDao.getInstance().decryptDES(arrived);
+        assertEquals("收到，马上来", arrived.getContent());
+        assertEquals(pair.me, arrived.getFromUserId());
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, arrived.getPacketId()).getMessageState() == 1);
+
+        pair.send("m2", "好的，等你");
+        waitFor(() -> Screens.texts(chat).contains("好的，等你"));
+        Screens.png(chat, new File("target/start/chat-32.png"));
+    }
+
+    /** Waits up to 40 s, running the main looper as time passes, until condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 40_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
