@@ -11,8 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.alumni.tab.FragmentAlumni;
+import com.edu.eduapp.function.home.vinfo.FragmentInfo;
+import com.edu.eduapp.function.home.vmsg.FragmentMsg;
+import com.edu.eduapp.function.home.vmy.FragmentUser;
+import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
@@ -81,6 +91,28 @@ public class MainJobsTest {
         assertEquals(6, devices.get(0).get("deviceType").getAsInt());
         assertTrue(devices.get(0).get("token").getAsString().length() > 0);
         core.destroy();
+    }
+
+    @Test
+    public void eachTabOpensWhatItNames() {
+        Activity screen = launchSignedIn("tabs", "学生四");
+        assertTrue(screen instanceof MainActivity);
+        Object[][] tabs = {{R.id.rb_message, "资讯", FragmentInfo.class}, {R.id.rb_mail_list, "消息", FragmentMsg.class},
+                {R.id.rb_alumni, "校友圈", FragmentAlumni.class}, {R.id.rb_my, "我的", FragmentUser.class},
+                {R.id.rb_service, "服务", FragmentMainService.class}};
+        for (Object[] tab : tabs) {
+            RadioButton button = screen.findViewById((Integer) tab[0]);
+            assertEquals(tab[1], button.getText().toString());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = ((MainActivity) screen).getSupportFragmentManager().findFragmentById(R.id.main_content);
+            for (Fragment f : ((MainActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getId() == R.id.main_content) shown = f;
+            }
+            assertTrue(tab[1] + " opens " + shown, ((Class<?>) tab[2]).isInstance(shown));
+        }
+        RadioButton service = screen.findViewById(R.id.rb_service);
+        assertNotNull("the chosen service tab shows its picture", service.getCompoundDrawables()[1]);
     }
 
     /** Runs the main looper, its clock going on a second at a time, until condition holds (at most 60 s). */
