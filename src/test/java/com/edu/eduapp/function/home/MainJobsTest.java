@@ -1,6 +1,7 @@
 package com.edu.eduapp.function.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,11 @@ public class MainJobsTest {
         waitFor(() -> core.get().isAuthenticated());
         assertEquals(1, UserSPUtil.getInt(app, "imStatus"));
         assertNotNull(Screens.startedService(CoreService.class));
+        screen.findViewById(R.id.rb_mail_list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> texts = Screens.texts(screen);
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.not_register_im)));
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.xmpp_connecting)));
 
         waitFor(() -> !StandInApp.server().pushDevices().isEmpty());
         List<JsonObject> devices = StandInApp.server().pushDevices();
