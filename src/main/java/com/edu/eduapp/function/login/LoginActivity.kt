@@ -103,7 +103,7 @@ class LoginActivity : ViewActivity<ActivityLoginBinding>(), LoginPresenter.tipsL
             }
             2 -> {
                 when {
-                    LoginWays.supportSms(context) -> intent.setClass(this@LoginActivity, PWLoginActivity::class.java)
+                    LoginWays.supportSms(context) -> intent.setClass(this@LoginActivity, TelLoginActivity::class.java)
                     else -> intent.setClass(this@LoginActivity, PWLoginActivity::class.java)
                 }
             }

@@ -149,6 +149,21 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void theWayLastUsedOpensAgainOnlyForTheSameAccount() {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInApp.server().addUser("a9003", "pw9003", "学生九三", "STUDENT", "13800009003");
+        StandInApp.server().addUser("a9004", "pw9004", "学生九四", "STUDENT", "13800009004");
+        ConfigUtil.putString(app, "loginAccount", "a9003"); // as an SMS login leaves them
+        ConfigUtil.putInt(app, "loginWays", 2);
+        Activity login = accountScreen();
+        assertTrue(next(login, "a9003") instanceof TelLoginActivity);
+        ((EditText) login.findViewById(R.id.editAccount)).setText("a9004");
+        Screens.click(login.getWindow().getDecorView(), "下一步");
+        assertTrue(Screens.follow(login) instanceof PWLoginActivity);
+        assertEquals(1, ConfigUtil.getInt(app, "loginWays"));
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() {
         StandInApp.server().addUser("a9002", "pw9002", "学生九二", "STUDENT", "13800009002");
         ConfigUtil.putString(RuntimeEnvironment.getApplication(), "checkTel", "13800009002");
