@@ -10,7 +10,7 @@ import java.util.List;
 public class AllServiceBean extends BaseBean implements Serializable {
     private String name;
     private List<ServiceInfoBean> serviceInfo;
-    private int viewType;
+    private int viewType = 1; // AppHallAdapter: 0 is its "my services" header, 1 a group, 200 "no data"
 
     public String getName() {
         return name;

@@ -1,0 +1,314 @@
+package com.edu.eduapp.function.home.vservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.MainActivity;
+import com.edu.eduapp.function.chat.SeeMoreInfoActivity;
+import com.edu.eduapp.function.home.service.ErrorUrlActivity;
+import com.edu.eduapp.function.home.service.NoticeActivity;
+import com.edu.eduapp.function.home.service.WXSubscribeActivity;
+import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
+import com.edu.eduapp.function.home.vservice.main.MediaDetailServiceActivity;
+import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
+import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
+import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
+import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
+import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.utils.share_data.UserSPUtil;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import me.devilsen.czxing.code.BarcodeWriter;
+import stubs.server.StandInServer;
+
+/** Jobs 18-28: the service tab (MainActivity's first) and the screens it opens, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class ServiceHallJobsTest {
+    private static final StandInServer server = StandInApp.server();
+    private static int users;
+    private static String library, score, portal;
+
+    @BeforeClass
+    public static void hall() {
+        server.setPolicy(1, "协议内容", "提示");
+        server.addServiceCard("1", "banner", "轮播");
+        server.addServiceCard("2", "notice", "重要通知");
+        server.addServiceCard("3", "myService", "我的服务");
+        server.addServiceCard("6", "recommend", "为您推荐");
+        library = server.addService("图书馆", server.baseUrl() + "files/library.html", 6, "学习", true);
+        portal = server.addService("教务系统", server.baseUrl() + "files/jw.html", 4, "学习", true);
+        score = server.addService("成绩查询", server.baseUrl() + "files/score.html", 6, "学习", false);
+        server.addServiceCard("4", "tripartite", "校园新媒体");
+        server.setSemester("2026-2027", "1", java.time.LocalDate.now().minusDays(14).toString(), 20);
+        String account = server.addService("校园公众号", "", 23, "媒体", false);
+        server.setServiceExtInfo(account, "{\"WXMPTop\":\"微信扫码关注\",\"WXMPBottom\":\"长按识别二维码\",\"WXMPImg\":\"\"}");
+    }
+
+    @After
+    public void noNotices() {
+        server.clearNotices(); // a signed-in user is shown every unread notice as the service tab opens
+    }
+
+    /** A new user signed in and saved; the app started from its launcher opens the main screen. */
+    private static Activity mainScreen() {
+        Activity screen = start();
+        assertTrue(screen instanceof MainActivity);
+        return screen;
+    }
+
+    private static MainActivity main;
+
+    /** Signs a new user in and starts the app; the newest screen it settles on (main is the main screen). */
+    private static Activity start() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle saved) {
+                if (activity instanceof MainActivity) main = (MainActivity) activity;
+            }
+        });
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
+        String account = "svc" + (++users);
+        server.addUser(account, "pw" + account, "学生" + users, "STUDENT", "1370000000" + users);
+        StandInApp.signIn(account, "pw" + account);
+        Context app = RuntimeEnvironment.getApplication();
+        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    private abstract static class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
+        public void onActivityStarted(Activity a) { }
+        public void onActivityResumed(Activity a) { }
+        public void onActivityPaused(Activity a) { }
+        public void onActivityStopped(Activity a) { }
+        public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        public void onActivityDestroyed(Activity a) { }
+    }
+
+    /** The list item (a RecyclerView's child) that shows the given text, the n-th one from the top. */
+    private static View item(Activity screen, String text, int n) {
+        List<View> found = new java.util.ArrayList<>();
+        shown(screen.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            if (v.getParent() instanceof RecyclerView && n-- == 0) return v;
+        }
+        throw new AssertionError("no item \"" + text + "\" in " + Screens.texts(screen));
+    }
+
+    private static FragmentMainService serviceTab(Activity screen) {
+        for (Fragment f : ((MainActivity) screen).getSupportFragmentManager().getFragments())
+            if (f instanceof FragmentMainService) return (FragmentMainService) f;
+        throw new AssertionError("no service tab");
+    }
+
+    /** Swipes the service feed up, card by card, until the text shows. */
+    private static void scrollTo(Activity screen, String text) {
+        RecyclerView feed = serviceTab(screen).bind.recyclerView;
+        for (int i = 0; i < feed.getAdapter().getItemCount() && !Screens.texts(screen).contains(text); i++) {
+            feed.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void shown(View view, String text, List<View> into) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) into.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), text, into);
+    }
+
+    @Test
+    public void serviceTabShowsMyAndRecommendedServices() {
+        Activity screen = mainScreen();
+        List<String> texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("我的服务"));
+        assertTrue(texts.toString(), texts.contains("图书馆"));
+        assertEquals("third teaching week", "3", serviceTab(screen).bind.serviceWeek.getText());
+        assertTrue(serviceTab(screen).bind.serviceLayout.isShown());
+        scrollTo(screen, "成绩查询");
+        texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("为您推荐"));
+        assertTrue(texts.toString(), texts.contains("成绩查询"));
+    }
+
+    @Test
+    public void tappedServiceOpensItsPageAndCasServiceEndsInErrorPage() {
+        Activity screen = mainScreen();
+        item(screen, "图书馆", 0).performClick();
+        Activity page = Screens.follow(screen);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/library.html", page.getIntent().getStringExtra("url"));
+        // a CAS service needs a ticket; the CAS SDK is never registered, so the ticket is refused
+        item(screen, "教务系统", 0).performClick();
+        page = Screens.follow(screen);
+        assertTrue(page instanceof ErrorUrlActivity);
+        assertEquals(server.baseUrl() + "files/jw.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void recommendedServiceFavouredJoinsMyServices() {
+        Activity screen = mainScreen();
+        String user = UserSPUtil.getString(screen, "userId");
+        scrollTo(screen, "成绩查询");
+        item(screen, "成绩查询", 0).performLongClick();
+        Screens.follow(screen);
+        View dialog = Screens.lastDialog();
+        assertTrue(Screens.texts(screen).contains("确定"));
+        dialog.findViewById(R.id.collection).performClick();
+        Screens.follow(screen);
+        assertEquals("已添加到“我的服务”", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.myServiceIds(user).contains(score));
+    }
+
+    @Test
+    public void appHallEditsMyServices() {
+        Activity screen = mainScreen();
+        String user = UserSPUtil.getString(screen, "userId");
+        screen.findViewById(R.id.serviceCenter).performClick();
+        Activity hall = Screens.follow(screen);
+        assertTrue(hall instanceof AppHallActivity);
+        assertTrue(Screens.texts(hall).toString(), Screens.texts(hall).contains("学习"));
+        Screens.click(hall.getWindow().getDecorView(), "管理");
+        Activity edit = Screens.follow(hall);
+        assertTrue(edit instanceof EditAppHallActivity);
+        item(edit, "成绩查询", 0).performClick();
+        Screens.follow(edit);
+        item(edit, "成绩查询", 1); // now among my services too
+        Screens.click(edit.getWindow().getDecorView(), "完成");
+        Screens.follow(edit);
+        assertEquals(List.of(library, portal, score), server.myServiceIds(user));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void searchFindsServicesByName() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.search).performClick();
+        Activity search = Screens.follow(screen);
+        assertTrue(search instanceof SearchServiceActivity);
+        ((EditText) search.findViewById(R.id.editSearch)).setText("成绩");
+        Screens.follow(search);
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("成绩查询"));
+        assertTrue(texts.toString(), !texts.contains("图书馆"));
+    }
+
+    @Test
+    public void unreadNoticePopsUpUntilOpened() throws Exception {
+        server.addNotice("停水通知", "明日宿舍区停水", "");
+        Activity screen = start();
+        assertTrue(screen instanceof PushActivity);
+        assertTrue(Screens.texts(screen).contains("停水通知"));
+        String user = UserSPUtil.getString(screen, "userId");
+        Thread.sleep(2100); // the pop-up refreshes its pages at most once in 2 s
+        screen.findViewById(R.id.noticeItem).performClick();
+        Activity detail = Screens.follow(screen);
+        assertTrue(detail instanceof SeeMoreInfoActivity);
+        assertTrue(Screens.texts(detail).contains("明日宿舍区停水"));
+        assertEquals(1, server.readNotices(user).size());
+        assertTrue("the last notice shown closes the pop-up", screen.isFinishing());
+    }
+
+    @Test
+    public void importantNoticesListFromTheFeed() {
+        server.addNotice("选课通知", "下周一开始选课", server.baseUrl() + "files/xk.html");
+        server.addNotice("放假通知", "元旦放假三天", server.baseUrl() + "files/fj.html");
+        Activity screen = start();
+        Screens.click(screen.getWindow().getDecorView(), "关闭"); // the pop-up of unread notices
+        Screens.click(main.getWindow().getDecorView(), "查看更多");
+        Activity list = Screens.follow(main);
+        assertTrue(list instanceof NoticeActivity);
+        List<String> texts = Screens.texts(list);
+        assertTrue(texts.toString(), texts.contains("选课通知") && texts.contains("放假通知"));
+    }
+
+    @Test
+    public void mediaServicesOpenTheAccountQrAndSaveIt() throws Exception {
+        Activity screen = mainScreen();
+        scrollTo(screen, "校园公众号");
+        screen.findViewById(R.id.lookMoreInfo).performClick();
+        Activity media = Screens.follow(screen);
+        assertTrue(media instanceof MediaDetailServiceActivity);
+        item(media, "校园公众号", 0).findViewById(R.id.user_item).performClick();
+        Activity qr = Screens.follow(media);
+        assertTrue(qr instanceof WXSubscribeActivity);
+        assertTrue(Screens.texts(qr).containsAll(List.of("校园公众号", "微信扫码关注", "长按识别二维码")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.click(qr.getWindow().getDecorView(), "保存图片");
+        Screens.follow(qr);
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "智慧校园"), "校园公众号-公众号.png");
+        assertTrue(ShadowToast.getTextOfLatestToast(), saved.length() > 0);
+    }
+
+    @Test
+    public void hiddenCardLeavesTheFeedAndItsLayoutIsSaved() {
+        Activity screen = mainScreen();
+        String user = UserSPUtil.getString(screen, "userId");
+        scrollTo(screen, "为您推荐");
+        item(screen, "为您推荐", 0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "隐藏卡片");
+        Screens.follow(screen);
+        assertTrue(server.serviceLayout(user), server.serviceLayout(user).replace(" ", "").contains("{\"id\":\"6\",\"isshow\":0}"));
+        assertFalse(Screens.texts(screen).contains("为您推荐"));
+        assertEquals("隐藏后，可长按其他卡片，重新添加", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels are read
+    public void scannedCodeFromTheAlbumOpensItsPage() throws Exception {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.QRCode).performClick();
+        Activity scan = Screens.follow(screen);
+        assertTrue(scan instanceof ScanQRActivity);
+        File picture = new File(scan.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            new BarcodeWriter().write(server.baseUrl() + "files/welcome.html", 400, Color.BLACK)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Screens.click(scan.getWindow().getDecorView(), "相册");
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Activity page = Screens.follow(scan);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/welcome.html", page.getIntent().getStringExtra("url"));
+    }
+}
