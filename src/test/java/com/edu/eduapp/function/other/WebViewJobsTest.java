@@ -1,0 +1,102 @@
+package com.edu.eduapp.function.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.base.webview.WVJBWebView;
+import com.edu.eduapp.function.home.work.WorkJobsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+/** Job 82: the web container; a page's handler calls reach their Java handlers and the answers go back to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class WebViewJobsTest {
+
+    static android.webkit.WebView system(WVJBWebView web) {
+        return (android.webkit.WebView) web.getView();
+    }
+
+    /** What a page does: calls a JS interface's method (the bridge's send, the pay bridge's onJSCallJava). */
+    static Object pageCalls(WVJBWebView web, String name, String method, String json) throws Exception {
+        Object target = shadowOf(system(web)).getJavascriptInterface(name);
+        Method m = target.getClass().getDeclaredMethod(method, String.class);
+        m.setAccessible(true);
+        Object out = m.invoke(target, json);
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
+    }
+
+    static String lastScript(WVJBWebView web) {
+        return shadowOf(system(web)).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void workPageOpensTheContainerWhosePageCallsHandlers() throws Exception {
+        String page = StandInApp.server().putFile("web/leave.html",
+                "<html><body>请假申请</body></html>".getBytes(StandardCharsets.UTF_8));
+        StandInApp.server().addWorkLabel("办事", StandInApp.server().putFile("web/index.html",
+                "<html><body>办事</body></html>".getBytes(StandardCharsets.UTF_8)));
+        Fragment work = WorkJobsTest.openWorkTab("webuser");
+        WVJBWebView tabPage = work.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.webView);
+        pageCalls(tabPage, "WVJBInterface", "send", "{\"handlerName\":\"openNewWebView\",\"callbackId\":\"cb_1\","
+                + "\"data\":{\"url\":\"" + page + "\",\"title\":\"请假\",\"hiddenNavigation\":false}}");
+        assertTrue(lastScript(tabPage).contains("\"responseId\":\"cb_1\""));
+
+        Activity screen = Screens.follow(work.requireActivity());
+        assertTrue(screen instanceof WebViewActivity);
+        WVJBWebView web = screen.findViewById(R.id.webView);
+        assertEquals(page, shadowOf(system(web)).getLastLoadedUrl());
+        assertEquals("请假", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+
+        pageCalls(web, "WVJBInterface", "send",
+                "{\"handlerName\":\"modifyNavigationTitle\",\"callbackId\":\"cb_2\",\"data\":{\"title\":\"请假申请\"}}");
+        assertEquals("请假申请", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"getUserInfor\",\"callbackId\":\"cb_3\"}");
+        String answer = lastScript(web);
+        assertTrue(answer, answer.contains("\"responseId\":\"cb_3\"") && answer.contains("教工一"));
+
+        // the pay SDK's module: AliPay answers unpaid, and the page's callback hears it
+        Object sync = pageCalls(web, "JsBridge", "onJSCallJava", "{\"module\":\"axSdkPay\",\"method\":\"pay\",\"parameters\":["
+                + "{\"type\":2,\"value\":3},{\"type\":1,\"value\":\"order=1\"},{\"type\":4,\"value\":\"pay_cb\"}]}");
+        assertTrue(String.valueOf(sync), String.valueOf(sync).contains("true"));
+        Screens.follow(screen);
+        answer = shadowOf(system(web)).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("pay_cb") && answer.contains("支付取消"));
+    }
+
+    /** Job 84. */
+    @Test
+    public void consentLinkOpensThePrivacyPage() {
+        String policy = StandInApp.server().putFile("web/policy.html",
+                "<html><head><title>隐私政策</title></head><body>隐私政策全文</body></html>".getBytes(StandardCharsets.UTF_8));
+        StandInApp.server().setPolicy(4, "请阅读<a href=\"" + policy + "\">《隐私政策》</a>", "提示");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity splash = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        android.webkit.WebView content = Screens.lastDialog().findViewById(R.id.content);
+        // the user taps the link in the consent text
+        shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, policy);
+        Activity page = Screens.follow(splash);
+        assertTrue(page instanceof com.edu.eduapp.function.login.PrivacyWebView);
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        assertEquals(policy, shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.title_close).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
