@@ -31,6 +31,8 @@ public class StandInApp extends MyApplication {
 
     @Override
     public void onCreate() {
+        // the process's own pid, so that the anti-trace guard reads a real /proc/<pid>/status
+        org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
         DebugUtil.putString(this, "COMB_URL", server().baseUrl());
         DebugUtil.putString(this, "COMB_IM_URL", server().baseUrl());
         super.onCreate();
