@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.base.MyApplication;
 import com.edu.eduapp.function.home.MainActivity;
+import com.edu.eduapp.function.home.vmy.app.AppPolicyActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.ConfigUtil;
@@ -85,6 +88,12 @@ public class LoginJobsTest {
         Screens.click(login.getWindow().getDecorView(), "遇到问题");
         Screens.follow(login);
         assertTrue(Screens.texts(login).contains("账号为学号或工号"));
+        TextView agreement = login.findViewById(R.id.readStatus);
+        ClickableSpan[] titles = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        titles[1].onClick(agreement); // 《用户协议》
+        Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppPolicyActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(1, policy.getIntExtra("type", 0));
     }
 
     @Test
