@@ -130,8 +130,9 @@ public class LoginJobsTest {
         try {
             Activity login = next(accountScreen(), "a8003");
             assertTrue("stays on the account screen", login instanceof LoginActivity);
-            String toast = ShadowToast.getTextOfLatestToast();
-            assertTrue(toast, Screens.texts(login).toString().contains("错误信息") || "SDK未注册".equals(toast));
+            // the SDK holds no registered token (status 1200): the account screen's own diagnosis dialog
+            assertTrue(Screens.texts(login).toString(),
+                    Screens.texts(login).stream().anyMatch(t -> t.startsWith("请立即联系管理人员 错误信息：sdkAccessToken")));
         } finally {
             StandInApp.server().setCasConfig(0, 0);
         }
