@@ -108,7 +108,9 @@ public class MyPagerGridLayoutManager extends RecyclerView.LayoutManager
         int index = position % perPage();
         int cols = span ? 1 : columns;
         int itemWidth = pageWidth() / cols;
-        int itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / (span ? 1 : rows);
+        // a single page shares its height among the rows its items fill (the holder sizes the list by them)
+        int filledRows = Math.max(1, Math.min(rows, (getItemCount() + columns - 1) / columns));
+        int itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / (span ? 1 : filledRows);
         int left = getPaddingLeft() + page * pageWidth() + (index % cols) * itemWidth;
         int top = getPaddingTop() + (index / cols) * itemHeight;
         itemRect.set(left, top, left + itemWidth, top + itemHeight);

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +85,10 @@ public class ServiceHallJobsTest {
         server.setSemester("2026-2027", "1", java.time.LocalDate.now().minusDays(14).toString(), 20);
         String account = server.addService("校园公众号", "", 23, "媒体", false);
         server.setServiceExtInfo(account, "{\"WXMPTop\":\"微信扫码关注\",\"WXMPBottom\":\"长按识别二维码\",\"WXMPImg\":\"\"}");
+        String applet = server.addService("校园小程序", "", 24, "媒体", false);
+        server.setServiceExtInfo(applet, "{\"WXAPPId\":\"gh_school\",\"WXAPPURL\":\"pages/index\"}");
+        String app = server.addService("校园卡", "", 25, "媒体", false);
+        server.setServiceExtInfo(app, "{\"APPAndroidPackageName\":\"com.example.card\",\"APPAndroidAppUrl\":\"https://market.example.com/card\"}");
     }
 
     @After
@@ -310,5 +320,55 @@ public class ServiceHallJobsTest {
         Activity page = Screens.follow(scan);
         assertTrue(page instanceof WebViewActivity);
         assertEquals(server.baseUrl() + "files/welcome.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void voiceSearchSearchesWhatWasSaid() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.search).performClick();
+        Activity search = Screens.follow(screen);
+        ResolveInfo recognizer = new ResolveInfo(); // a speech service on the device
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.example.speech";
+        recognizer.serviceInfo.name = "com.example.speech.Recognizer";
+        shadowOf(search.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
+        View voice = item(search, "按住说话，搜索应用", 0);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        Bundle said = new Bundle();
+        said.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new java.util.ArrayList<>(List.of("图书")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said);
+        Screens.follow(search);
+        assertEquals("图书", ((EditText) search.findViewById(R.id.editSearch)).getText().toString());
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("图书馆") && !texts.contains("成绩查询"));
+    }
+
+    @Test
+    public void miniProgramAndAppServicesOnAPhoneWithoutThem() {
+        Activity screen = mainScreen();
+        scrollTo(screen, "校园小程序");
+        List<View> found = new java.util.ArrayList<>();
+        shown(screen.getWindow().getDecorView(), "校园小程序", found);
+        ((View) found.get(0).getParent()).performClick();
+        for (int i = 0; i < 250 && !"未安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) idleAWhile();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        found.clear();
+        shown(screen.getWindow().getDecorView(), "校园卡", found);
+        ((View) found.get(0).getParent()).performClick();
+        Intent market = null;
+        for (int i = 0; i < 250 && (market = shadowOf(screen).getNextStartedActivity()) == null; i++) idleAWhile();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("https://market.example.com/card", market.getDataString());
+    }
+
+    /** Lets the app's request come back (it runs on a background thread). */
+    private static void idleAWhile() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
