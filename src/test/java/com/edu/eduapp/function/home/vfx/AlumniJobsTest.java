@@ -221,6 +221,69 @@ public class AlumniJobsTest {
         assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("1 College Road"));
     }
 
+    @Test
+    public void forwardFromTheDetailQuotesTheOriginalAndTellsItsWriter() {
+        signIn(alice, "AliceNick");
+        String original = post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, original));
+        detail.findViewById(R.id.detailsForward).performClick();
+        Activity forward = Screens.follow(detail);
+        assertTrue(Screens.texts(forward).toString(), Screens.texts(forward).contains("AliceNick：Hello from Alice"));
+        ((EditText) forward.findViewById(R.id.content)).setText("Worth reading");
+        forward.findViewById(R.id.right_btn).performClick();
+        Screens.follow(forward);
+        JsonObject post = server.posts().get(0);
+        assertEquals("Worth reading", post.get("content").getAsString());
+        assertEquals(original, post.getAsJsonObject("oriDynamic").get("id").getAsString());
+        assertEquals(1, server.posts().get(1).get("forwardNum").getAsInt());
+    }
+
+    @Test
+    public void writerDeletesOwnPostFromTheDetailButOthersMayOnlyReport() {
+        signIn(alice, "AliceNick");
+        String post = post(alice, "To be removed");
+        signIn(bob, "BobNick");
+        Activity other = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, post));
+        other.findViewById(R.id.moreOperation).performClick();
+        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(other).toString(), menu.findViewById(R.id.delete).getVisibility() == View.GONE);
+        signIn(alice, "AliceNick");
+        Activity mine = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, post));
+        mine.findViewById(R.id.moreOperation).performClick();
+        menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.delete).performClick();
+        Screens.follow(mine);
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Screens.follow(mine);
+        assertTrue(server.posts().stream().noneMatch(p -> p.get("id").getAsString().equals(post)));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void closedCircleShowsTheServersMessage() {
+        server.setAlumniOpen(false, "校友圈维护中");
+        try {
+            signIn(alice, "AliceNick");
+            assertTrue(Screens.texts(openAlumni()).toString(), Screens.texts(openAlumni()).contains("校友圈维护中"));
+        } finally {
+            server.setAlumniOpen(true, "");
+        }
+    }
+
+    @Test
+    public void firstVisitAsksForAHeadPictureBeforeAnything() {
+        StandInApp.signIn(server.user(alice).get("account").getAsString(), "pw123");
+        Activity setup = openAlumni();
+        ((EditText) setup.findViewById(R.id.nickName)).setText("AliceNick");
+        Screens.click(setup.getWindow().getDecorView(), "开始使用");
+        assertEquals(setup.getString(R.string.edu_alumni_head_can_not_empty),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     // ---------------------------------------------------------------- the users' own requests
 
     private void signIn(String userId, String nickname) {
