@@ -19,6 +19,7 @@ import com.edu.eduapp.function.home.alumni.AlumniInfoActivity;
 import com.edu.eduapp.function.home.alumni.ChangeInfoActivity;
 import com.edu.eduapp.function.home.alumni.LocationMapActivity;
 import com.edu.eduapp.function.home.alumni.MpListActivity;
+import com.edu.eduapp.function.home.alumni.SeePictureActivity;
 import com.edu.eduapp.function.home.alumni.UserCenterActivity;
 import com.edu.eduapp.function.home.vfx.detail.DetailActivity;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
@@ -219,6 +220,25 @@ public class AlumniJobsTest {
         Activity map = Screens.follow(detail);
         assertTrue(map instanceof LocationMapActivity);
         assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("1 College Road"));
+    }
+
+    @Test
+    public void job70_postPictureOpensTheViewer() {
+        signIn(alice, "AliceNick");
+        String url = server.putFile("gate.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        SaveDynamic body = new SaveDynamic();
+        body.setUserId(alice);
+        body.setContent("The new gate");
+        body.setImage(url + "-" + url);
+        body.setUserType("0");
+        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
+        signIn(bob, "BobNick");
+        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, server.posts().get(0).get("id").getAsString()));
+        ((ViewGroup) detail.findViewById(R.id.nineGridLayout)).getChildAt(0).performClick();
+        Activity viewer = Screens.follow(detail);
+        assertTrue(viewer instanceof SeePictureActivity);
+        assertTrue(Screens.texts(viewer).toString(), Screens.texts(viewer).contains("1/1"));
     }
 
     @Test
