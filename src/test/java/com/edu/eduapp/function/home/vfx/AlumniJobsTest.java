@@ -223,6 +223,32 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void newHeadPictureIsUploadedAndSavedAsTheAvatar() throws Exception {
+        signIn(alice, "AliceNick");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Activity info = Screens.launch(new Intent(app, AlumniInfoActivity.class));
+        info.findViewById(R.id.headLayout).performClick();
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(info);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        java.io.File chosen = new java.io.File(app.getCacheDir(), "me.jpg");
+        java.nio.file.Files.write(chosen.toPath(), new byte[]{1, 2, 3});
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(List.of(chosen.getPath()));
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{4, 5, 6, 7});
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        Screens.follow(info);
+        String avatar = com.edu.eduapp.utils.share_data.UserSPUtil.getString(app, "alumniIcon");
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/alumni/"));
+        try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{4, 5, 6, 7}, in.readAllBytes());
+        }
+    }
+
+    @Test
     public void job70_postPictureOpensTheViewer() {
         signIn(alice, "AliceNick");
         String url = server.putFile("gate.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
