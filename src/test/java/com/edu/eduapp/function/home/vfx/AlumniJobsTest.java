@@ -19,6 +19,7 @@ import com.edu.eduapp.function.home.alumni.AlumniInfoActivity;
 import com.edu.eduapp.function.home.alumni.ChangeInfoActivity;
 import com.edu.eduapp.function.home.alumni.LocationMapActivity;
 import com.edu.eduapp.function.home.alumni.MpListActivity;
+import com.edu.eduapp.function.home.alumni.SeePictureActivity;
 import com.edu.eduapp.function.home.alumni.UserCenterActivity;
 import com.edu.eduapp.function.home.vfx.detail.DetailActivity;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
@@ -219,6 +220,114 @@ public class AlumniJobsTest {
         Activity map = Screens.follow(detail);
         assertTrue(map instanceof LocationMapActivity);
         assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("1 College Road"));
+    }
+
+    @Test
+    public void newHeadPictureIsUploadedAndSavedAsTheAvatar() throws Exception {
+        signIn(alice, "AliceNick");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Activity info = Screens.launch(new Intent(app, AlumniInfoActivity.class));
+        info.findViewById(R.id.headLayout).performClick();
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(info);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        java.io.File chosen = new java.io.File(app.getCacheDir(), "me.jpg");
+        java.nio.file.Files.write(chosen.toPath(), new byte[]{1, 2, 3});
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(List.of(chosen.getPath()));
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{4, 5, 6, 7});
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        Screens.follow(info);
+        String avatar = com.edu.eduapp.utils.share_data.UserSPUtil.getString(app, "alumniIcon");
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/alumni/"));
+        try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{4, 5, 6, 7}, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void job70_postPictureOpensTheViewer() {
+        signIn(alice, "AliceNick");
+        String url = server.putFile("gate.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        SaveDynamic body = new SaveDynamic();
+        body.setUserId(alice);
+        body.setContent("The new gate");
+        body.setImage(url + "-" + url);
+        body.setUserType("0");
+        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
+        signIn(bob, "BobNick");
+        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, server.posts().get(0).get("id").getAsString()));
+        ((ViewGroup) detail.findViewById(R.id.nineGridLayout)).getChildAt(0).performClick();
+        Activity viewer = Screens.follow(detail);
+        assertTrue(viewer instanceof SeePictureActivity);
+        assertTrue(Screens.texts(viewer).toString(), Screens.texts(viewer).contains("1/1"));
+    }
+
+    @Test
+    public void forwardFromTheDetailQuotesTheOriginalAndTellsItsWriter() {
+        signIn(alice, "AliceNick");
+        String original = post(alice, "Hello from Alice");
+        signIn(bob, "BobNick");
+        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, original));
+        detail.findViewById(R.id.detailsForward).performClick();
+        Activity forward = Screens.follow(detail);
+        assertTrue(Screens.texts(forward).toString(), Screens.texts(forward).contains("AliceNick：Hello from Alice"));
+        ((EditText) forward.findViewById(R.id.content)).setText("Worth reading");
+        forward.findViewById(R.id.right_btn).performClick();
+        Screens.follow(forward);
+        JsonObject post = server.posts().get(0);
+        assertEquals("Worth reading", post.get("content").getAsString());
+        assertEquals(original, post.getAsJsonObject("oriDynamic").get("id").getAsString());
+        assertEquals(1, server.posts().get(1).get("forwardNum").getAsInt());
+    }
+
+    @Test
+    public void writerDeletesOwnPostFromTheDetailButOthersMayOnlyReport() {
+        signIn(alice, "AliceNick");
+        String post = post(alice, "To be removed");
+        signIn(bob, "BobNick");
+        Activity other = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, post));
+        other.findViewById(R.id.moreOperation).performClick();
+        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(other).toString(), menu.findViewById(R.id.delete).getVisibility() == View.GONE);
+        signIn(alice, "AliceNick");
+        Activity mine = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, post));
+        mine.findViewById(R.id.moreOperation).performClick();
+        menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.delete).performClick();
+        Screens.follow(mine);
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Screens.follow(mine);
+        assertTrue(server.posts().stream().noneMatch(p -> p.get("id").getAsString().equals(post)));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void closedCircleShowsTheServersMessage() {
+        server.setAlumniOpen(false, "校友圈维护中");
+        try {
+            signIn(alice, "AliceNick");
+            assertTrue(Screens.texts(openAlumni()).toString(), Screens.texts(openAlumni()).contains("校友圈维护中"));
+        } finally {
+            server.setAlumniOpen(true, "");
+        }
+    }
+
+    @Test
+    public void firstVisitAsksForAHeadPictureBeforeAnything() {
+        StandInApp.signIn(server.user(alice).get("account").getAsString(), "pw123");
+        Activity setup = openAlumni();
+        ((EditText) setup.findViewById(R.id.nickName)).setText("AliceNick");
+        Screens.click(setup.getWindow().getDecorView(), "开始使用");
+        assertEquals(setup.getString(R.string.edu_alumni_head_can_not_empty),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- the users' own requests
