@@ -1,6 +1,7 @@
 package com.edu.eduapp.function.home.vmsg.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,13 @@ public class ContactJobsTest {
         assertTrue(black instanceof BlackListActivity);
         show(black, "blacklist");
         assertTrue(Screens.texts(black).toString(), Screens.texts(black).contains("张同学" + run));
+        // his card's "more" menu takes him off the blacklist (FRIENDS_BLACKLIST_DELETE)
+        Activity card = open(black, "张同学" + run);
+        assertTrue(card instanceof BasicInfoActivity);
+        card.findViewById(R.id.img_right2).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "移出黑名单");
+        Screens.follow(card);
+        assertFalse(server.isBlacklisted(meIm, mateIm));
     }
 
     @Test
