@@ -1,12 +1,14 @@
 package com.edu.eduapp.function.home.vmsg.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -102,6 +105,7 @@ public class ContactJobsTest {
         Activity contacts = contacts();
         Activity classmates = open(contacts, "同班同学");
         assertTrue(classmates instanceof OrganizationActivity);
+        show(classmates, "classmates");
         List<String> texts = Screens.texts(classmates);
         assertTrue(texts.toString(), texts.contains("张同学" + run));
         assertTrue(texts.contains("一班" + run));
@@ -130,7 +134,7 @@ public class ContactJobsTest {
         Screens.click(popup(contacts).getContentView(), "添加好友");
         Activity add = Screens.follow(contacts);
         assertTrue(add instanceof AddFriendActivity);
-        ((EditText) add.findViewById(R.id.etText)).setText("赵同学");
+        ((EditText) add.findViewById(R.id.etText)).setText("赵同学" + run);
         add = Screens.follow(add);
         show(add, "add");
         Activity card = open(add, "赵同学" + run);
@@ -144,8 +148,10 @@ public class ContactJobsTest {
         contacts.findViewById(R.id.newFriends).performClick();
         Activity newFriends = Screens.follow(contacts);
         assertTrue(newFriends instanceof NewFriendActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // it lists after a 200 ms pause
         show(newFriends, "newFriends");
-        assertTrue(Screens.texts(newFriends).toString(), Screens.texts(newFriends).contains("赵同学" + run));
+        // a friend the server passed at once (type 2) is no pending request: the list shows none
+        assertTrue(Screens.texts(newFriends).toString(), Screens.texts(newFriends).contains("暂无好友申请"));
     }
 
     @Test
@@ -159,6 +165,13 @@ public class ContactJobsTest {
         assertTrue(black instanceof BlackListActivity);
         show(black, "blacklist");
         assertTrue(Screens.texts(black).toString(), Screens.texts(black).contains("张同学" + run));
+        // his card's "more" menu takes him off the blacklist (FRIENDS_BLACKLIST_DELETE)
+        Activity card = open(black, "张同学" + run);
+        assertTrue(card instanceof BasicInfoActivity);
+        card.findViewById(R.id.img_right2).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "移出黑名单");
+        Screens.follow(card);
+        assertFalse(server.isBlacklisted(meIm, mateIm));
     }
 
     @Test
@@ -196,7 +209,9 @@ public class ContactJobsTest {
 
     private static View find(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
