@@ -95,7 +95,7 @@ class UserInfoActivity : ViewActivity<ActivityUserInfoBinding>(), View.OnClickLi
             override fun userInfo(
                 isSuccess: Boolean,
                 user: UserInfoBean?,
-                msg: String
+                msg: String?
             ) {
                 this@UserInfoActivity.userInfo(isSuccess, user, msg)
             }
@@ -172,7 +172,7 @@ class UserInfoActivity : ViewActivity<ActivityUserInfoBinding>(), View.OnClickLi
                     presenter!!.getAddress(object : AddressListener {
                         override fun address(
                             isSuccess: Boolean,
-                            addressBean: AddressBean,
+                            addressBean: AddressBean?,
                             msg: String
                         ) {
                             this@UserInfoActivity.address(isSuccess, addressBean, msg)
