@@ -1,0 +1,153 @@
+package com.edu.eduapp.function.home.vinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.base.custom.SearchEditText;
+import com.edu.eduapp.function.home.vmsg.public_num.PublicNumActivity;
+import com.edu.eduapp.function.home.vmsg.public_num.PublicNumInfoActivity;
+import com.edu.eduapp.function.home.vmsg.public_num.SearchPNumActivity;
+import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Jobs 29-30, 59-60: the news tab, its search, and finding and following a public account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class NewsJobsTest {
+    private static int n;
+    private final Context app = RuntimeEnvironment.getApplication();
+    private Activity main;
+
+    @Before
+    public void signedIn() {
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        String account = "news" + (++n);
+        StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
+        StandInApp.signIn(account, "pw" + n);
+    }
+
+    private Activity newsTab() {
+        main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        main.findViewById(R.id.rb_message).performClick();
+        Screens.follow(main);
+        // the main screen signs in to the IM server once the user's IM account is there
+        for (int i = 0; i < 20 && com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getAccessToken(null) == null; i++) {
+            settle();
+            Screens.follow(main);
+        }
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(View root, String text) {
+        View found = textView(root, text);
+        if (found == null) throw new AssertionError("no row \"" + text + "\"");
+        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = textView(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void job29_sectionNewsOpensInTheWebPageAndTheLabelWindowPicksASection() {
+        String campus = StandInApp.server().addNewsSection("校园" + n);
+        StandInApp.server().addNewsSection("通知" + n);
+        String url = StandInApp.server().baseUrl() + "files/news" + n;
+        StandInApp.server().addNews(campus, "运动会" + n, "秋季运动会", url);
+        newsTab();
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("运动会" + n));
+        row(main.getWindow().getDecorView(), "运动会" + n).performClick();
+        Intent web = next();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(url, web.getStringExtra("url"));
+        main.findViewById(R.id.moreTitle).performClick();
+        idle();
+        View labels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(labels, "通知" + n);
+        idle();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void job30_searchFindsNewsByTitle() {
+        String s = StandInApp.server().addNewsSection("搜索" + n);
+        StandInApp.server().addNews(s, "图书馆开放时间" + n, "调整", StandInApp.server().baseUrl() + "files/lib");
+        newsTab();
+        main.findViewById(R.id.searchLayout).performClick();
+        Activity search = Screens.follow(main);
+        assertTrue(search instanceof SearchZxActivity);
+        Screens.find(search.getWindow().getDecorView(), SearchEditText.class).setText("图书馆");
+        Screens.follow(search);
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.toString().contains("开放时间" + n));
+    }
+
+    @Test
+    public void job59_60_searchAnAccountAndFollowIt() {
+        StandInApp.server().addPublicAccount("图书馆号" + n, 5, "图书馆的消息");
+        newsTab();
+        Intent list = new Intent(app, PublicNumActivity.class);
+        Activity accounts = Screens.launch(list);
+        accounts.findViewById(R.id.searchText).performClick();
+        Activity search = Screens.follow(accounts);
+        assertTrue(search instanceof SearchPNumActivity);
+        Screens.find(search.getWindow().getDecorView(), SearchEditText.class).setText("图书馆");
+        Screens.follow(search);
+        settle();
+        row(search.getWindow().getDecorView(), "图书馆号" + n).performClick();
+        Activity info = Screens.follow(search);
+        assertTrue(info instanceof PublicNumInfoActivity);
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).contains("图书馆的消息"));
+        info.findViewById(R.id.tv_add_or_remove).performClick();
+        Screens.follow(info);
+        // the account is reloaded from the server, which now reports it followed
+        assertEquals(app.getString(R.string.edu_join_subscribe), ((TextView) info.findViewById(R.id.tv_add_or_remove)).getText().toString());
+    }
+}
