@@ -1,6 +1,7 @@
 package com.edu.eduapp.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import co.ceryle.fitgridview.FitGridAdapter;
 import co.ceryle.fitgridview.FitGridView;
 
 import com.edu.eduapp.R;
+import com.edu.eduapp.function.chat.tools.EmojiManagerActivity;
 import com.edu.eduapp.databinding.ChatFaceViewBinding;
 import com.edu.eduapp.utils.ExpressionUtil;
 import com.edu.eduapp.utils.SmileyParser;
@@ -39,7 +41,10 @@ public class ChatFaceView extends RelativeLayout {
     public ChatFaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         bind = ChatFaceViewBinding.inflate(LayoutInflater.from(context), this, true);
-        bind.collectionEmotion.setVisibility(GONE);
+        bind.collectionEmotion.setOnClickListener(v -> { // the collected emoji are managed on their own screen
+            bind.defaultFace.setChecked(true);
+            context.startActivity(new Intent(context, EmojiManagerActivity.class));
+        });
         bind.defaultFace.setChecked(true);
         bind.viewPager.setAdapter(new FacePagerAdapter());
         bind.tabDots.setupWithViewPager(bind.viewPager, false);

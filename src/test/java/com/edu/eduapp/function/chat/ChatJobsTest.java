@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daimajia.swipe.SwipeLayout;
@@ -61,7 +62,7 @@ public class ChatJobsTest {
     /** The signed-in user (me) and the other one (peer, with the XMPP connection test code talks through). */
     static final class Pair {
         Activity main;
-        String me, peerIm, peerName = "老师二";
+        String myId, me, peerIm, peerName = "老师二";
         XMPPTCPConnection peer;
         ServiceController<CoreService> core;
         final List<String> peerGot = new CopyOnWriteArrayList<>();
@@ -99,6 +100,7 @@ public class ChatJobsTest {
         String myId = server.addUser("c" + run, "pw", "学生一", "STUDENT", "13900000001");
         String peerId = server.addUser("d" + run, "pw", "老师二", "TEACHER", "13900000002");
         Pair pair = new Pair();
+        pair.myId = myId;
         pair.me = server.addImAccount(myId);
         pair.peerIm = server.addImAccount(peerId);
         StandInApp.signIn("c" + run, "pw");
@@ -132,7 +134,7 @@ public class ChatJobsTest {
         Screens.find(pair.main.getWindow().getDecorView(), SwipeLayout.class).open(); // the user swipes the row
         Screens.click(pair.main.getWindow().getDecorView(), "删除");
         waitFor(() -> !Screens.texts(pair.main).contains("晚上开会"));
-        waitFor(() -> StandInApp.server().deletedChats(pair.me).contains(pair.peerIm));
+        waitFor(() -> StandInApp.server().chatEdits(pair.me).contains("deleteLastChat " + pair.peerIm));
         assertEquals(null, ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m1"));
     }
 
@@ -159,6 +161,92 @@ public class ChatJobsTest {
         pair.send("m2", "好的，等你");
         waitFor(() -> Screens.texts(chat).contains("好的，等你"));
         Screens.png(chat, new File("target/start/chat-32.png"));
+    }
+
+    @Test
+    public void chatInfoOpensFromTheChatAndAsksBeforeEmptyingTheHistory() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "旧消息");
+        waitFor(() -> Screens.texts(pair.main).contains("旧消息"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        Activity chat = Screens.follow(pair.main);
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        assertTrue(info instanceof com.edu.eduapp.function.chat.info.ChatInfoActivity);
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).containsAll(List.of("聊天信息", pair.peerName,
+                "清空聊天记录", "搜索聊天记录", "设置聊天背景", "消息免打扰", "置顶聊天", "举报")));
+        Screens.png(info, new File("target/start/chat-33.png"));
+        info.findViewById(R.id.chat_history_empty).performClick();
+        Screens.follow(info);
+        assertTrue(Screens.texts(info).contains("确定清空聊天记录吗？"));
+    }
+
+    @Test
+    public void messageSearchFindsAChatByItsText() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "周五交作业");
+        waitFor(() -> Screens.texts(pair.main).contains("周五交作业"));
+        msgTab(pair.main).findViewById(R.id.search).performClick();
+        Activity search = Screens.follow(pair.main);
+        assertTrue(search instanceof com.edu.eduapp.function.home.vmsg.search.MsgSearchActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("作业");
+        waitFor(() -> Screens.texts(search).contains(pair.peerName));
+        Screens.png(search, new File("target/start/chat-42.png"));
+        assertTrue(Screens.texts(search).contains("周五交作业"));
+    }
+
+    @Test
+    public void myQrCardIsDrawnAndSavedAtThePortal() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        Activity main = pair.main;
+        waitFor(() -> main.findViewById(R.id.addFriend) != null);
+        main.findViewById(R.id.addFriend).performClick();
+        Screens.click(lastPopup(), "添加好友");
+        Activity add = Screens.follow(main);
+        Screens.click(add.getWindow().getDecorView(), "我的二维码");
+        Activity qr = Screens.follow(add);
+        assertTrue(qr instanceof com.edu.eduapp.function.chat.tools.QrCodeActivity);
+        waitFor(() -> StandInApp.server().qrCode(pair.myId) != null);
+        assertTrue(((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        assertTrue(Screens.texts(qr).toString(), Screens.texts(qr).containsAll(List.of("我的二维码", "学生一")));
+        Screens.png(qr, new File("target/start/chat-44.png"));
+    }
+
+    @Test
+    public void collectedEmojiAreManagedFromTheFacePanel() throws Exception {
+        pair = start();
+        String kept = StandInApp.server().addEmoji(pair.me, StandInApp.server().baseUrl() + "files/e1.png");
+        String gone = StandInApp.server().addEmoji(pair.me, StandInApp.server().baseUrl() + "files/e2.png");
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "发个表情");
+        waitFor(() -> Screens.texts(pair.main).contains("发个表情"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        Activity chat = Screens.follow(pair.main);
+        chat.findViewById(R.id.emotion_btn).performClick();
+        Screens.click(chat.getWindow().getDecorView(), "收藏");
+        Activity manager = Screens.follow(chat);
+        assertTrue(manager instanceof com.edu.eduapp.function.chat.tools.EmojiManagerActivity);
+        RecyclerView grid = manager.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        Screens.png(manager, new File("target/start/chat-38.png"));
+        grid.getChildAt(1).performClick();
+        Screens.click(manager.getWindow().getDecorView(), "删除");
+        waitFor(() -> StandInApp.server().emojis(pair.me).size() == 1);
+        assertEquals(kept, StandInApp.server().emojis(pair.me).get(0).get("emojiId").getAsString());
+        assertFalse(gone.equals(kept));
+    }
+
+    /** The messages tab's view. */
+    static android.view.View msgTab(Activity main) {
+        return ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_mail_list)).getView();
+    }
+
+    /** The newest shown popup window's view. */
+    static android.view.View lastPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Waits up to 40 s, running the main looper as time passes, until condition holds. */
