@@ -99,4 +99,37 @@ public class WebViewJobsTest {
         page.findViewById(R.id.title_close).performClick();
         assertTrue(page.isFinishing());
     }
+
+    /** Job 83: a page starts the real-name check; the face service's counts decide, the ID-card camera opens. */
+    @Test
+    public void pageStartsTheIdCheckAndHearsItsEnd() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInApp.server().addUser("idcheck", "idcheck123", "学生六", "STUDENT", "13800000083");
+        StandInApp.signIn("idcheck", "idcheck123");
+        android.content.Intent open = new android.content.Intent(app, WebViewActivity.class);
+        open.putExtra(WebViewActivity.EXTRA_URL, StandInApp.server().putFile("web/auth.html",
+                "<html>实名认证</html>".getBytes(StandardCharsets.UTF_8)));
+        Activity screen = Screens.launch(open);
+        WVJBWebView web = screen.findViewById(R.id.webView);
+
+        // without a batch the reserve count decides, and the face service has none left
+        pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"apiAuthUser\",\"callbackId\":\"cb_1\","
+                + "\"data\":{\"name\":\"学生六\",\"idCard\":\"110101200001011234\"}}");
+        Screens.follow(screen);
+        String answer = lastScript(web);
+        assertTrue(answer, answer.contains("\"cb_1\"") && answer.contains("剩余核验次数不足"));
+
+        // a batch with no limits switched on lets the check start: the ID-card camera screen
+        pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"apiAuthUser\",\"callbackId\":\"cb_2\","
+                + "\"data\":{\"name\":\"学生六\",\"idCard\":\"110101200001011234\",\"batchId\":\"b1\"}}");
+        Activity take = Screens.follow(screen);
+        assertTrue(take.getClass().getName(), take instanceof com.edu.eduapp.function.other.face.TakePhoneActivity);
+        assertTrue(Screens.texts(take).contains("拍照"));
+        take.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer = lastScript(web);
+        assertTrue(answer, answer.contains("\"cb_2\"") && answer.contains("验证取消"));
+    }
 }
