@@ -80,9 +80,9 @@ public class ServiceWidgetProvider extends AppWidgetProvider {
 
         Intent onClickIntent = new Intent(context, WebViewActivity.class); //设置意图，打开WebViewActivity
         onClickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // With request code 0 and FLAG_UPDATE_CURRENT, every instance shares one PendingIntent. On
-        // Android 12 and later, a mutability flag is also required.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // With request code 0 and FLAG_UPDATE_CURRENT, every instance shares one PendingIntent. It is
+        // mutable (Android 12 and later require a mutability flag) so the rows' fill-in intents apply.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         // Rows supply the page name and URL through their fill-in intent, so the template itself
         // carries no data.

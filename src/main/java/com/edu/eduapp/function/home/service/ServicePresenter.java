@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.edu.eduapp.CombAppConfig;
+import com.edu.eduapp.app_widget.WidgetUtil;
 import com.edu.eduapp.dialog.LoadingDialog;
 import com.edu.eduapp.function.home.vservice.main.CardMoveBean;
 import com.edu.eduapp.http.CallBack;
@@ -579,9 +580,11 @@ public class ServicePresenter {
                         if (result.getStatus() == 1000) {
                             List<MyServiceBean> list = result.getResult();
                             UserData.getInstance().putListData(userId, "service_my", result.getResult());
+                            WidgetUtil.updateView();
                             listener.myService(list);
                         } else if (result.getStatus() == 1002) {
                             UserData.getInstance().putListData(userId, "service_my", new ArrayList<>());
+                            WidgetUtil.updateView();
                             listener.myService(new ArrayList<>());
                         } else {
                             listener.toastView(result.getMsg());
