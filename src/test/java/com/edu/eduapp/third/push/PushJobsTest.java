@@ -1,0 +1,89 @@
+package com.edu.eduapp.third.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.pm.ResolveInfo;
+import android.content.Context;
+import android.content.Intent;
+
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
+import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.pushlib.HmsOppoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 88: a tapped notification lands in HmsOppoActivity and PushReceiver opens the push type's screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PushJobsTest {
+
+    /** The vendor's landing intent for a tapped notification: "pushdata" holds {"myJson": the push}. */
+    private static Activity tap(JsonObject push) {
+        JsonObject data = new JsonObject();
+        data.addProperty("myJson", push.toString());
+        Intent landing = new Intent(RuntimeEnvironment.getApplication(), HmsOppoActivity.class);
+        landing.putExtra("pushdata", data.toString());
+        Activity landed = Screens.launch(landing);
+        // Android hands the app's click broadcast to the receivers its manifest declares for it
+        // (Robolectric delivers only to receivers registered at run time, so this does it).
+        Context app = RuntimeEnvironment.getApplication();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent click = sent.get(sent.size() - 1);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(click, 0);
+        assertEquals(1, receivers.size());
+        for (ResolveInfo r : receivers) {
+            try {
+                ((BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, click);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return Screens.follow(landed);
+    }
+
+    @Test
+    public void urlPushOpensThePageEvenWhenTheAppIsNotRunning() {
+        String page = StandInApp.server().putFile("push/notice.html", "<html>通知</html>".getBytes());
+        JsonObject push = new JsonObject();
+        push.addProperty("pushType", PushExtra.URL);
+        push.addProperty("fromUser", "10000");
+        push.addProperty("url", page);
+        String userId = StandInApp.server().addUser("pushed", "pushed123", "学生四", "STUDENT", "13800000088");
+        StandInApp.server().setUserField(userId, "IM", "im88");
+        StandInApp.signIn("pushed", "pushed123");
+        Activity screen = tap(push);
+        assertTrue(screen.getClass().getName(), screen instanceof WebViewActivity);
+        assertEquals(page, screen.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void alumniPushStartsTheAppWhichThenOpensTheMessages() {
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        String userId = StandInApp.server().addUser("pushed2", "pushed123", "学生五", "STUDENT", "13800000089");
+        StandInApp.server().setUserField(userId, "IM", "im89");
+        StandInApp.signIn("pushed2", "pushed123");
+        JsonObject push = new JsonObject();
+        push.addProperty("pushType", PushExtra.ALUMNI);
+        push.addProperty("fromUser", "10000");
+        Activity screen = tap(push);
+        assertTrue(screen.getClass().getName(), screen instanceof MsgNtfActivity);
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals("", com.edu.eduapp.base.MyApplication.getInstance().getPushType());
+    }
+}
