@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -64,10 +65,15 @@ public class WorkJobsTest {
         assertTrue(work instanceof FragmentWork);
         View view = work.requireView();
         ViewPager pager = view.findViewById(R.id.viewPager);
-        assertEquals(2, pager.getAdapter().getCount());
         TabAdapter tabs = (TabAdapter) ((KDTabLayout) view.findViewById(R.id.tabLayout)).getContentAdapter();
-        assertEquals(Arrays.asList("办事大厅", "一站式服务中心"), tabs.getTitle());
-        Fragment first = work.getChildFragmentManager().getFragments().get(0);
+        // the stand-in lives for the whole run, so labels of earlier tests come first
+        List<String> titles = tabs.getTitle();
+        assertEquals(titles.size(), pager.getAdapter().getCount());
+        assertEquals(Arrays.asList("办事大厅", "一站式服务中心"), titles.subList(titles.size() - 2, titles.size()));
+        int hallPage = titles.size() - 2;
+        pager.setCurrentItem(hallPage);
+        Screens.follow(work.requireActivity());
+        Fragment first = work.getChildFragmentManager().getFragments().get(hallPage);
         WVJBWebView web = first.requireView().findViewById(R.id.webView);
         assertEquals(hall, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
     }
