@@ -46,19 +46,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/**
- * Job 16: the main screen of a signed-in user on a Huawei phone: its tabs, the IM account made for a new user, the
- * XMPP login through CoreService, and the push registration. PushInterface reads the phone's brand once, when it is
- * first used, so this class has a sandbox of its own (instrumentedPackages) in which the brand is set first.
- */
+/** Job 16: the main screen's tabs, and a tapped notification routed through it (MainImPushJobTest: IM, XMPP, push). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, instrumentedPackages = "com.edu.pushlib")
+@Config(application = StandInApp.class)
 public class MainJobsTest {
-
-    @Before
-    public void huaweiPhone() {
-        ShadowBuild.setBrand("HUAWEI");
-    }
 
     private static Activity launchSignedIn(String account, String name) {
         Context app = RuntimeEnvironment.getApplication();
@@ -68,38 +59,6 @@ public class MainJobsTest {
         StandInApp.server().startXmpp();
         StandInApp.signIn(account, account + "123");
         return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
-    @Test
-    public void newUserGetsAnImAccountLogsInToXmppAndRegistersPush() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        // the system's side of binding: CoreService answers whoever binds to it
-        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, CoreService.class), core.get().onBind(new Intent(app, CoreService.class)));
-
-        Activity screen = launchSignedIn("newim", "学生三");
-        assertTrue(screen instanceof MainActivity);
-        String userId = UserSPUtil.getString(app, "userId");
-        waitFor(() -> !UserSPUtil.getString(app, UserSPUtil.USER_IM).isEmpty());
-        String imId = StandInApp.server().user(userId).get("IM").getAsString();
-        assertEquals(imId, UserSPUtil.getString(app, UserSPUtil.USER_IM));
-
-        waitFor(() -> core.get().isAuthenticated());
-        assertEquals(1, UserSPUtil.getInt(app, "imStatus"));
-        assertNotNull(Screens.startedService(CoreService.class));
-        screen.findViewById(R.id.rb_mail_list).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<String> texts = Screens.texts(screen);
-        assertFalse(texts.toString(), texts.contains(app.getString(R.string.not_register_im)));
-        assertFalse(texts.toString(), texts.contains(app.getString(R.string.xmpp_connecting)));
-
-        waitFor(() -> !StandInApp.server().pushDevices().isEmpty());
-        List<JsonObject> devices = StandInApp.server().pushDevices();
-        assertEquals(userId, devices.get(0).get("userId").getAsString());
-        assertEquals(6, devices.get(0).get("deviceType").getAsInt());
-        assertTrue(devices.get(0).get("token").getAsString().length() > 0);
-        core.destroy();
     }
 
     @Test

@@ -1,0 +1,114 @@
+package com.edu.eduapp.function.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.alumni.tab.FragmentAlumni;
+import com.edu.eduapp.function.home.vinfo.FragmentInfo;
+import com.edu.eduapp.function.home.vmsg.FragmentMsg;
+import com.edu.eduapp.function.home.vmy.FragmentUser;
+import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
+import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.third.push.PushReceiver;
+import com.edu.eduapp.utils.share_data.UserSPUtil;
+import com.edu.eduapp.xmpp.xmpp.CoreService;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 16: the main screen of a signed-in user on a Huawei phone: the IM account made for a new user, the
+ * XMPP login through CoreService, and the push registration. PushInterface reads the phone's brand once, when it is
+ * first used, so this class has a sandbox of its own (instrumentedPackages) in which the brand is set first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, instrumentedPackages = "com.edu.pushlib")
+public class MainImPushJobTest {
+
+    @Before
+    public void huaweiPhone() {
+        ShadowBuild.setBrand("HUAWEI");
+    }
+
+    private static Activity launchSignedIn(String account, String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.server().addUser(account, account + "123", name, "STUDENT", "13900000001");
+        StandInApp.server().startXmpp();
+        StandInApp.signIn(account, account + "123");
+        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @Test
+    public void newUserGetsAnImAccountLogsInToXmppAndRegistersPush() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // the system's side of binding: CoreService answers whoever binds to it
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CoreService.class), core.get().onBind(new Intent(app, CoreService.class)));
+
+        Activity screen = launchSignedIn("newim", "学生三");
+        assertTrue(screen instanceof MainActivity);
+        String userId = UserSPUtil.getString(app, "userId");
+        waitFor(() -> !UserSPUtil.getString(app, UserSPUtil.USER_IM).isEmpty());
+        String imId = StandInApp.server().user(userId).get("IM").getAsString();
+        assertEquals(imId, UserSPUtil.getString(app, UserSPUtil.USER_IM));
+
+        waitFor(() -> core.get().isAuthenticated());
+        assertEquals(1, UserSPUtil.getInt(app, "imStatus"));
+        assertNotNull(Screens.startedService(CoreService.class));
+        screen.findViewById(R.id.rb_mail_list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> texts = Screens.texts(screen);
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.not_register_im)));
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.xmpp_connecting)));
+
+        waitFor(() -> !StandInApp.server().pushDevices().isEmpty());
+        List<JsonObject> devices = StandInApp.server().pushDevices();
+        assertEquals(userId, devices.get(0).get("userId").getAsString());
+        assertEquals(6, devices.get(0).get("deviceType").getAsInt());
+        assertTrue(devices.get(0).get("token").getAsString().length() > 0);
+        core.destroy();
+    }
+
+    /** Runs the main looper, its clock going on a second at a time, until condition holds (at most 60 s). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+}
