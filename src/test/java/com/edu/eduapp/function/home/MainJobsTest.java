@@ -24,7 +24,10 @@ import com.edu.eduapp.function.home.vinfo.FragmentInfo;
 import com.edu.eduapp.function.home.vmsg.FragmentMsg;
 import com.edu.eduapp.function.home.vmy.FragmentUser;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
+import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.third.push.PushReceiver;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.google.gson.JsonObject;
@@ -43,19 +46,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/**
- * Job 16: the main screen of a signed-in user on a Huawei phone: its tabs, the IM account made for a new user, the
- * XMPP login through CoreService, and the push registration. PushInterface reads the phone's brand once, when it is
- * first used, so this class has a sandbox of its own (instrumentedPackages) in which the brand is set first.
- */
+/** Job 16: the main screen's tabs, and a tapped notification routed through it (MainImPushJobTest: IM, XMPP, push). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, instrumentedPackages = "com.edu.pushlib")
+@Config(application = StandInApp.class)
 public class MainJobsTest {
-
-    @Before
-    public void huaweiPhone() {
-        ShadowBuild.setBrand("HUAWEI");
-    }
 
     private static Activity launchSignedIn(String account, String name) {
         Context app = RuntimeEnvironment.getApplication();
@@ -65,38 +59,6 @@ public class MainJobsTest {
         StandInApp.server().startXmpp();
         StandInApp.signIn(account, account + "123");
         return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
-    @Test
-    public void newUserGetsAnImAccountLogsInToXmppAndRegistersPush() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        // the system's side of binding: CoreService answers whoever binds to it
-        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, CoreService.class), core.get().onBind(new Intent(app, CoreService.class)));
-
-        Activity screen = launchSignedIn("newim", "学生三");
-        assertTrue(screen instanceof MainActivity);
-        String userId = UserSPUtil.getString(app, "userId");
-        waitFor(() -> !UserSPUtil.getString(app, UserSPUtil.USER_IM).isEmpty());
-        String imId = StandInApp.server().user(userId).get("IM").getAsString();
-        assertEquals(imId, UserSPUtil.getString(app, UserSPUtil.USER_IM));
-
-        waitFor(() -> core.get().isAuthenticated());
-        assertEquals(1, UserSPUtil.getInt(app, "imStatus"));
-        assertNotNull(Screens.startedService(CoreService.class));
-        screen.findViewById(R.id.rb_mail_list).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<String> texts = Screens.texts(screen);
-        assertFalse(texts.toString(), texts.contains(app.getString(R.string.not_register_im)));
-        assertFalse(texts.toString(), texts.contains(app.getString(R.string.xmpp_connecting)));
-
-        waitFor(() -> !StandInApp.server().pushDevices().isEmpty());
-        List<JsonObject> devices = StandInApp.server().pushDevices();
-        assertEquals(userId, devices.get(0).get("userId").getAsString());
-        assertEquals(6, devices.get(0).get("deviceType").getAsInt());
-        assertTrue(devices.get(0).get("token").getAsString().length() > 0);
-        core.destroy();
     }
 
     @Test
@@ -119,6 +81,35 @@ public class MainJobsTest {
         }
         RadioButton service = screen.findViewById(R.id.rb_service);
         assertNotNull("the chosen service tab shows its picture", service.getCompoundDrawables()[1]);
+    }
+
+    @Test
+    public void tappedAlumniPushOpensTheAppThenItsMessages() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInApp.server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        String userId = StandInApp.server().addUser("pushed", "pushed123", "学生六", "STUDENT", "13900000006");
+        // the user got an IM account on an earlier run of the app
+        JsonObject task = post("app/im/createIm", "{\"userId\":\"" + userId + "\"}");
+        post("app/im/createImResult", task.get("result").toString());
+        StandInApp.signIn("pushed", "pushed123");
+        // the app is not running; a notification is tapped: the system hands its broadcast to PushReceiver
+        new PushReceiver().onReceive(app, new Intent("com.edu.app.push.onclick").setPackage(app.getPackageName())
+                .putExtra("myJson", "{\"pushType\":\"105\",\"fromUser\":\"alumni\",\"msg\":\"新评论\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity shown = Screens.follow(Robolectric.buildActivity(Activity.class).get());
+        assertTrue(String.valueOf(shown), shown instanceof MsgNtfActivity);
+        assertEquals("the push is taken once", "", MyApplication.getInstance().getPushType());
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInApp.server().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper, its clock going on a second at a time, until condition holds (at most 60 s). */
