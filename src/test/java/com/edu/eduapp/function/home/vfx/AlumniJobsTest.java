@@ -180,6 +180,31 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void job64_postAsAnAccountQuotesOneOfItsMessagesFoundBySearch() {
+        server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
+        server.addMpMessage("mp" + alice, "Gala tickets on sale", "Buy them at the office");
+        server.addMpMessage("mp" + alice, "Library closed", "Closed on Monday");
+        signIn(alice, "AliceNick");
+        Activity compose = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReleaseInfoActivity.class)
+                .putExtra("DyType", 3000).putExtra(ReleaseInfoActivity.MP_ID, "mp" + alice));
+        compose.findViewById(R.id.mpMsg).performClick();
+        Screens.follow(compose);
+        View dialog = Screens.lastDialog();
+        ((EditText) dialog.findViewById(R.id.editSearch)).setText("Gala");
+        dialog.findViewById(R.id.cancel).performClick();
+        Screens.follow(compose);
+        RecyclerView list = dialog.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.follow(compose);
+        assertEquals("Gala tickets on sale", ((TextView) compose.findViewById(R.id.mpMsg)).getText().toString());
+        ((EditText) compose.findViewById(R.id.content)).setText("Come along");
+        compose.findViewById(R.id.right_btn).performClick();
+        Screens.follow(compose);
+        assertEquals("Gala tickets on sale", server.posts().get(0).getAsJsonObject("mpQuoteMsginfo").get("title").getAsString());
+    }
+
+    @Test
     public void job69_editedNicknameIsSavedAndShown() {
         signIn(alice, "AliceNick");
         Activity main = openAlumni();
@@ -307,6 +332,26 @@ public class AlumniJobsTest {
         Screens.follow(mine);
         assertTrue(server.posts().stream().noneMatch(p -> p.get("id").getAsString().equals(post)));
         assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void job63_anotherUserReportsAPostWithAReasonFromThePicker() {
+        server.addReportReason("Spam");
+        signIn(alice, "AliceNick");
+        String post = post(alice, "Buy cheap watches");
+        signIn(bob, "BobNick");
+        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(DetailActivity.DY_ID, post));
+        detail.findViewById(R.id.moreOperation).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.report).performClick();
+        Screens.follow(detail);
+        Screens.lastDialog().findViewById(R.id.select).performClick();
+        Screens.follow(detail);
+        JsonObject report = server.reports().get(server.reports().size() - 1);
+        assertEquals(post, report.get("actionId").getAsString());
+        assertEquals(bob, report.get("userId").getAsString());
+        assertEquals(detail.getString(R.string.report_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
