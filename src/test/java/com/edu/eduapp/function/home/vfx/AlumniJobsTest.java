@@ -205,6 +205,23 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void job64_labelChosenInTheDialogGoesWithThePost() {
+        server.addAlumniLabel("Sports");
+        signIn(alice, "AliceNick");
+        Activity compose = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReleaseInfoActivity.class));
+        compose.findViewById(R.id.label).performClick();
+        Screens.follow(compose);
+        RecyclerView list = Screens.lastDialog().findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        Screens.follow(compose);
+        assertEquals("Sports", ((TextView) compose.findViewById(R.id.label)).getText().toString());
+        ((EditText) compose.findViewById(R.id.content)).setText("Match on Friday");
+        compose.findViewById(R.id.right_btn).performClick();
+        Screens.follow(compose);
+        assertEquals("Sports", server.posts().get(0).get("lableName").getAsString());
+    }
+
+    @Test
     public void job69_editedNicknameIsSavedAndShown() {
         signIn(alice, "AliceNick");
         Activity main = openAlumni();
