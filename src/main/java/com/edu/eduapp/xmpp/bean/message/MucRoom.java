@@ -30,7 +30,7 @@ public class MucRoom implements Serializable {
     private List<MucRoomMember> members;
     private List<Integer> memberIdList;
     private List<Notice> notices;
-    public int viewType;
+    public int viewType = 1; // 0 is SearchGroupAdapter's "no group found" row
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

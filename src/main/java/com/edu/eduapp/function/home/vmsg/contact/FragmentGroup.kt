@@ -15,6 +15,7 @@ import com.edu.eduapp.databinding.FragmentGroupsBinding
 import com.edu.eduapp.event.DeleteGroupEvent
 import com.edu.eduapp.function.chat.MucChatActivity
 import com.edu.eduapp.function.chat.listener.OnItemClickListener
+import com.edu.eduapp.function.search.SearchGroupActivity
 import com.edu.eduapp.koltin.extend.setClipToOut
 import com.edu.eduapp.koltin.extend.showToast
 import com.edu.eduapp.utils.share_data.UserSPUtil
@@ -51,6 +52,7 @@ class FragmentGroup : BaseKFragment<FragmentGroupsBinding>() {
         bind.recyclerView.adapter = adapter
 
         bind.recyclerView.setClipToOut()//圆角背景滑动裁剪
+        bind.root.findViewById<View>(R.id.searchGroup).setOnClickListener { startActivity(Intent(context, SearchGroupActivity::class.java)) }
 
         adapter?.itemClickListener = object : OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
