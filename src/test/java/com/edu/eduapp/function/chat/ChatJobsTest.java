@@ -180,6 +180,9 @@ public class ChatJobsTest {
         info.findViewById(R.id.chat_history_empty).performClick();
         Screens.follow(info);
         assertTrue(Screens.texts(info).contains("确定清空聊天记录吗？"));
+        Screens.lastDialog().findViewById(R.id.define).performClick(); // its text, 确定, also starts the question
+        waitFor(() -> StandInApp.server().chatEdits(pair.me).contains("empty 0 " + pair.peerIm));
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m1") == null);
     }
 
     @Test
