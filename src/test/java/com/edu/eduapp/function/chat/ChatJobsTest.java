@@ -186,6 +186,26 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void chatHistorySearchFindsAMessageOfThisChat() throws Exception {
+        pair = start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "明天考试");
+        pair.send("m2", "记得带笔");
+        waitFor(() -> Screens.texts(pair.main).contains("记得带笔"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        Activity chat = Screens.follow(pair.main);
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        info.findViewById(R.id.chat_history_search).performClick();
+        Activity search = Screens.follow(info);
+        assertTrue(search instanceof com.edu.eduapp.function.search.SearchChatHistoryActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("考试");
+        waitFor(() -> Screens.texts(search).stream().anyMatch(t -> t.contains("明天考试")));
+        Screens.png(search, new File("target/start/chat-41.png"));
+        assertFalse(Screens.texts(search).toString(), Screens.texts(search).stream().anyMatch(t -> t.contains("记得带笔")));
+    }
+
+    @Test
     public void messageSearchFindsAChatByItsText() throws Exception {
         pair = start();
         pair.main.findViewById(R.id.rb_mail_list).performClick();
