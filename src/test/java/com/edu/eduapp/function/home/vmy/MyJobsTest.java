@@ -166,6 +166,14 @@ public class MyJobsTest {
         idle();
         settle();
         assertTrue(Screens.texts(cars).toString(), Screens.texts(cars).contains("京A·12345"));
+        // deleting it asks first, then the portal drops it and the list no longer shows it
+        cars.findViewById(R.id.deleteCar).performClick();
+        idle();
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Screens.follow(cars);
+        settle();
+        assertEquals(0, StandInApp.server().cars(userId).size());
+        assertTrue(!Screens.texts(cars).contains("京A·12345"));
     }
 
     @Test
@@ -251,6 +259,14 @@ public class MyJobsTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.edu_boy)));
         assertTrue(texts.contains("暂无身份"));
         assertTrue("logout is offered", texts.contains("退出登录"));
+        info.findViewById(R.id.signOut).performClick();
+        idle();
+        assertTrue(Screens.texts(info).contains(app.getString(R.string.edu_is_logout)));
+        // the question itself starts with 确定, so the button is tapped by its id
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        idle();
+        assertTrue("signed out", UserSPUtil.getBoolean(app, "is_login_out"));
+        assertTrue(info.isFinishing());
     }
 
     @Test
