@@ -269,6 +269,8 @@ public class AlumniJobsTest {
         signIn(alice, "AliceNick");
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig(); // as the splash fetches it
+        for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
         Activity info = Screens.launch(new Intent(app, AlumniInfoActivity.class));
         info.findViewById(R.id.headLayout).performClick();
         org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(info);
