@@ -39,10 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 public class DebugJobsTest {
 
     private static Activity accountScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StandInApp.acceptPolicy();
+        return StandInApp.launch();
     }
 
     /** Ten taps on the account screen's head picture, then the code typed into TestDialog. */

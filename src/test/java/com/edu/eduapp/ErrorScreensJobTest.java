@@ -22,7 +22,6 @@ import com.edu.eduapp.http.HttpHelper;
 import com.edu.eduapp.http.bean.PrivacyBean;
 import com.edu.eduapp.http.bean.Result;
 import com.edu.eduapp.service.NetService;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 
 import org.junit.After;
@@ -107,11 +106,9 @@ public class ErrorScreensJobTest {
 
     @Test
     public void snackOpensServiceErrorWithTheServerText() {
-        Context app = RuntimeEnvironment.getApplication();
         StandInApp.server().setErrorTexts("网络说明", "服务器连接说明", "服务说明");
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        Activity login = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StandInApp.acceptPolicy();
+        Activity login = StandInApp.launch();
         assertTrue(login instanceof LoginActivity);
         ((BaseKActivity) login).showToast("无法连接服务器，请稍后重试：连接超时");
         shadowOf(Looper.getMainLooper()).idle();

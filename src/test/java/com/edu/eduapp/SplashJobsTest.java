@@ -34,8 +34,7 @@ import java.util.List;
 public class SplashJobsTest {
 
     private static Activity launch() {
-        Context app = RuntimeEnvironment.getApplication();
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return StandInApp.launch();
     }
 
     @Test
@@ -53,16 +52,14 @@ public class SplashJobsTest {
 
     @Test
     public void acceptedPolicyVersionGoesStraightToLogin() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         assertTrue(launch() instanceof LoginActivity);
     }
 
     @Test
     public void forcedUpdateKeepsTheSplash() {
         Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         StandInApp.server().setLatestVersion(VersionUtil.getVersionCode(app) + 1, "9.9", 1, "必须更新", "");
         try {
             Activity screen = launch();
@@ -78,8 +75,7 @@ public class SplashJobsTest {
     @Test
     public void changedCasConfigSignsTheSavedUserOut() {
         Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         StandInApp.server().addUser("moved", "moved123", "学生二", "STUDENT", "13800000002");
         StandInApp.signIn("moved", "moved123");
         CasBean cached = new CasBean();

@@ -1,5 +1,7 @@
 package com.edu.eduapp;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import com.edu.eduapp.base.MyApplication;
@@ -8,6 +10,7 @@ import com.edu.eduapp.http.HttpHelper;
 import com.edu.eduapp.http.bean.LoginBean;
 import com.edu.eduapp.http.bean.LoginBody;
 import com.edu.eduapp.utils.LanguageUtil;
+import com.edu.eduapp.third.mmkv.ConfigMMKV;
 
 import stubs.server.StandInServer;
 
@@ -48,5 +51,25 @@ public class StandInApp extends MyApplication {
                 .blockingFirst().getResult();
         new LoginPresenter(getContext(), null).saveInfo(user);
         return user;
+    }
+
+    /** The server's privacy policy, already accepted on this device: the splash goes on without asking. */
+    public static void acceptPolicy() {
+        server().setPolicy(3, "协议内容", "提示");
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+    }
+
+    /** Taps the app's launcher icon; returns the screen that the start ends on. */
+    public static Activity launch() {
+        Context app = getContext();
+        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** A portal user (password: account + "123") signs in on a device that accepted the policy; the app is launched. */
+    public static Activity launchSignedIn(String account, String name, String type) {
+        acceptPolicy();
+        server().addUser(account, account + "123", name, type, "13900000001");
+        signIn(account, account + "123");
+        return launch();
     }
 }

@@ -19,7 +19,6 @@ import com.edu.eduapp.event.SaveServiceEvent;
 import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.http.HttpHelper;
 import com.edu.eduapp.http.bean.SaveServiceBody;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.LanguageUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,14 +42,13 @@ public class WidgetJobsTest {
     @Test
     public void widgetFollowsTheSavedServices() {
         StandInServer server = StandInApp.server();
-        server.setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         String card = server.addService("一卡通", server.baseUrl() + "files/card.html", 1, "生活", false);
         String userId = server.addUser("widget", "widget123", "学生三", "STUDENT", "13800000085");
         StandInApp.signIn("widget", "widget123");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(ServiceWidgetProvider.class, R.layout.app_desktop_1);
-        Activity main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity main = StandInApp.launch();
         assertTrue(main instanceof MainActivity);
 
         // the user keeps only 一卡通 at the service hall, which saves it and tells the service tab

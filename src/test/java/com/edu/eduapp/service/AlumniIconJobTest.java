@@ -11,7 +11,6 @@ import android.os.Environment;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.vfx.AlumniIconUtil;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +42,9 @@ public class AlumniIconJobTest {
         byte[] on = png(0xFF1E88E5), off = png(0xFF999999);
         StandInApp.server().setAlumniTab("校园圈", StandInApp.server().putFile("tab/on.png", on),
                 StandInApp.server().putFile("tab/off.png", off));
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         try {
-            Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            StandInApp.launch();
             Intent started = Screens.startedService(DownFxPicture.class);
             assertNotNull("DownFxPicture started", started);
             Robolectric.buildIntentService(DownFxPicture.class, started).create().get().onHandleIntent(started);

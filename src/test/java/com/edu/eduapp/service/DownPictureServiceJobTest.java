@@ -20,7 +20,6 @@ import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.login.SplashActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.ConfigUtil;
 
 import org.junit.After;
@@ -50,9 +49,8 @@ public class DownPictureServiceJobTest {
 
     /** Accepts the policy, launches the app and returns the DownPictureService intent the splash started, or null. */
     private Intent launchAndTakeDownload() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StandInApp.acceptPolicy();
+        StandInApp.launch();
         return Screens.startedService(DownPictureService.class);
     }
 

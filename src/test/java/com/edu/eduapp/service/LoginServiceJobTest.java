@@ -19,7 +19,6 @@ import com.edu.eduapp.event.ConfigEvent;
 import com.edu.eduapp.function.RestartAppActivity;
 import com.edu.eduapp.function.login.SplashActivity;
 import com.edu.eduapp.http.bean.CasBean;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.VersionUtil;
 import com.edu.eduapp.utils.share_data.ConfigUtil;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
@@ -56,8 +55,7 @@ public class LoginServiceJobTest {
 
     @Before
     public void setUp() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         StandInApp.server().setCasConfig(0, 0);
         EventBus.getDefault().register(this);
     }

@@ -20,7 +20,6 @@ import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.stub.XmppServer;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.edu.eduapp.xmpp.db.dao.ChatMessageDao;
 import com.edu.eduapp.xmpp.util.Md5Util;
@@ -94,8 +93,7 @@ public class ChatJobsTest {
     static Pair start() throws Exception {
         StandInServer server = StandInApp.server();
         server.startXmpp();
-        server.setPolicy(1, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
+        StandInApp.acceptPolicy();
         String run = UUID.randomUUID().toString().substring(0, 6);
         String myId = server.addUser("c" + run, "pw", "学生一", "STUDENT", "13900000001");
         String peerId = server.addUser("d" + run, "pw", "老师二", "TEACHER", "13900000002");
@@ -109,7 +107,7 @@ public class ChatJobsTest {
         pair.core = Robolectric.buildService(CoreService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), pair.core.get().onBind(new Intent()));
-        pair.main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        pair.main = StandInApp.launch();
         assertTrue(pair.main instanceof MainActivity);
         Intent started = Screens.startedService(CoreService.class);
         if (started != null) pair.core.withIntent(started).startCommand(0, 1);

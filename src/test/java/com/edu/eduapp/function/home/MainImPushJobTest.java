@@ -26,7 +26,6 @@ import com.edu.eduapp.function.home.vmy.FragmentUser;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.base.MyApplication;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.third.push.PushReceiver;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
@@ -60,16 +59,6 @@ public class MainImPushJobTest {
         ShadowBuild.setBrand("HUAWEI");
     }
 
-    private static Activity launchSignedIn(String account, String name) {
-        Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        StandInApp.server().addUser(account, account + "123", name, "STUDENT", "13900000001");
-        StandInApp.server().startXmpp();
-        StandInApp.signIn(account, account + "123");
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
     @Test
     public void newUserGetsAnImAccountLogsInToXmppAndRegistersPush() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -78,7 +67,8 @@ public class MainImPushJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), core.get().onBind(new Intent(app, CoreService.class)));
 
-        Activity screen = launchSignedIn("newim", "学生三");
+        StandInApp.server().startXmpp();
+        Activity screen = StandInApp.launchSignedIn("newim", "学生三", "STUDENT");
         assertTrue(screen instanceof MainActivity);
         String userId = UserSPUtil.getString(app, "userId");
         waitFor(() -> !UserSPUtil.getString(app, UserSPUtil.USER_IM).isEmpty());

@@ -26,7 +26,6 @@ import com.edu.eduapp.function.home.vmy.FragmentUser;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.base.MyApplication;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.third.push.PushReceiver;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
@@ -51,19 +50,10 @@ import java.util.function.BooleanSupplier;
 @Config(application = StandInApp.class)
 public class MainJobsTest {
 
-    private static Activity launchSignedIn(String account, String name) {
-        Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        StandInApp.server().addUser(account, account + "123", name, "STUDENT", "13900000001");
-        StandInApp.server().startXmpp();
-        StandInApp.signIn(account, account + "123");
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
     @Test
     public void eachTabOpensWhatItNames() {
-        Activity screen = launchSignedIn("tabs", "学生四");
+        StandInApp.server().startXmpp();
+        Activity screen = StandInApp.launchSignedIn("tabs", "学生四", "STUDENT");
         assertTrue(screen instanceof MainActivity);
         Object[][] tabs = {{R.id.rb_message, "资讯", FragmentInfo.class}, {R.id.rb_mail_list, "消息", FragmentMsg.class},
                 {R.id.rb_alumni, "校友圈", FragmentAlumni.class}, {R.id.rb_my, "我的", FragmentUser.class},
@@ -86,8 +76,7 @@ public class MainJobsTest {
     @Test
     public void tappedAlumniPushOpensTheAppThenItsMessages() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         String userId = StandInApp.server().addUser("pushed", "pushed123", "学生六", "STUDENT", "13900000006");
         // the user got an IM account on an earlier run of the app
         JsonObject task = post("app/im/createIm", "{\"userId\":\"" + userId + "\"}");

@@ -20,7 +20,6 @@ import com.edu.eduapp.base.MyApplication;
 import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.home.vmy.app.AppPolicyActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.ConfigUtil;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.widget.VerificationView;
@@ -41,10 +40,8 @@ public class LoginJobsTest {
 
     /** The launcher, with the privacy policy already accepted: the account screen. */
     static Activity accountScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
-        Activity screen = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StandInApp.acceptPolicy();
+        Activity screen = StandInApp.launch();
         assertTrue(screen instanceof LoginActivity);
         return screen;
     }

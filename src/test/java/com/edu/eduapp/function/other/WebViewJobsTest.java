@@ -88,7 +88,7 @@ public class WebViewJobsTest {
                 "<html><head><title>隐私政策</title></head><body>隐私政策全文</body></html>".getBytes(StandardCharsets.UTF_8));
         StandInApp.server().setPolicy(4, "请阅读<a href=\"" + policy + "\">《隐私政策》</a>", "提示");
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        Activity splash = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity splash = StandInApp.launch();
         android.webkit.WebView content = Screens.lastDialog().findViewById(R.id.content);
         // the user taps the link in the consent text
         shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, policy);

@@ -15,7 +15,6 @@ import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.pushlib.HmsOppoActivity;
 import com.google.gson.JsonObject;
 
@@ -73,8 +72,7 @@ public class PushJobsTest {
 
     @Test
     public void alumniPushStartsTheAppWhichThenOpensTheMessages() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         String userId = StandInApp.server().addUser("pushed2", "pushed123", "学生五", "STUDENT", "13800000089");
         StandInApp.server().setUserField(userId, "IM", "im89");
         StandInApp.signIn("pushed2", "pushed123");
@@ -83,7 +81,6 @@ public class PushJobsTest {
         push.addProperty("fromUser", "10000");
         Activity screen = tap(push);
         assertTrue(screen.getClass().getName(), screen instanceof MsgNtfActivity);
-        Context app = RuntimeEnvironment.getApplication();
         assertEquals("", com.edu.eduapp.base.MyApplication.getInstance().getPushType());
     }
 }

@@ -22,7 +22,6 @@ import com.edu.eduapp.function.home.vmsg.public_num.PublicNumActivity;
 import com.edu.eduapp.function.home.vmsg.public_num.PublicNumInfoActivity;
 import com.edu.eduapp.function.home.vmsg.public_num.SearchPNumActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,15 +42,14 @@ public class NewsJobsTest {
 
     @Before
     public void signedIn() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         String account = "news" + (++n);
         StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
         StandInApp.signIn(account, "pw" + n);
     }
 
     private Activity newsTab() {
-        main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        main = StandInApp.launch();
         main.findViewById(R.id.rb_message).performClick();
         Screens.follow(main);
         // the main screen signs in to the IM server once the user's IM account is there

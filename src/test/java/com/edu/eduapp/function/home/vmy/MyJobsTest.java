@@ -23,7 +23,6 @@ import com.edu.eduapp.function.home.vmy.emergency.AddSetCActivity;
 import com.edu.eduapp.function.home.vmy.emergency.ContactActivity;
 import com.edu.eduapp.function.home.vmy.invoice.InvoiceActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.google.gson.JsonObject;
 
@@ -48,15 +47,14 @@ public class MyJobsTest {
 
     @Before
     public void signedIn() {
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         String account = "my" + (++n);
         userId = StandInApp.server().addUser(account, "pw" + n, "学生" + n, "STUDENT", "1390000000" + n);
         StandInApp.signIn(account, "pw" + n);
     }
 
     private void myTab() {
-        main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        main = StandInApp.launch();
         main.findViewById(R.id.rb_my).performClick();
         idle();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -117,8 +116,7 @@ public class ServiceHallJobsTest {
         String account = "svc" + (++users);
         server.addUser(account, "pw" + account, "学生" + users, "STUDENT", "1370000000" + users);
         StandInApp.signIn(account, "pw" + account);
-        Context app = RuntimeEnvironment.getApplication();
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return StandInApp.launch();
     }
 
     private abstract static class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,13 +16,11 @@ import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.base.webview.WVJBWebView;
 import com.edu.eduapp.function.home.MainActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.widget.kdtablayout.KDTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -40,13 +37,9 @@ public class WorkJobsTest {
     /** A signed-in user opens the app and taps the alumni tab's place; returns the fragment shown there. */
     public static Fragment openWorkTab(String account) {
         StandInServer server = StandInApp.server();
-        server.setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         server.setAlumniOpen(false, "未开放");
-        server.addUser(account, account + "123", "教工一", "TEACHER", "13800000071");
-        StandInApp.signIn(account, account + "123");
-        Context app = RuntimeEnvironment.getApplication();
-        Activity main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity main = StandInApp.launchSignedIn(account, "教工一", "TEACHER");
         assertTrue(main instanceof MainActivity);
         main.findViewById(R.id.rb_alumni).performClick();
         Screens.follow(main);

@@ -38,13 +38,10 @@ public class AccountSafeJobTest {
     @Test
     public void casAccountCheckReadsThePersonalInfoAndMeetsTheLicenceRefusal() {
         Context app = RuntimeEnvironment.getApplication();
-        StandInApp.server().setPolicy(3, "协议内容", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         StandInApp.server().setCasConfig(1, 0);
         try {
-            StandInApp.server().addUser("safe", "safe123", "学生五", "STUDENT", "13900000005");
-            StandInApp.signIn("safe", "safe123");
-            Activity screen = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Activity screen = StandInApp.launchSignedIn("safe", "学生五", "STUDENT");
             assertTrue(screen instanceof MainActivity);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Screens.follow(screen);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.edu.eduapp.function.home.vmsg.contact.add.NewFriendActivity;
 import com.edu.eduapp.function.home.vmsg.contact.black.BlackListActivity;
 import com.edu.eduapp.function.home.vmsg.org.OrganizationActivity;
 import com.edu.eduapp.function.home.vmsg.org.SearchContactActivity;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,11 +73,9 @@ public class ContactJobsTest {
 
     /** Launcher, main screen, the 通讯录 tab (FragmentMsg), its contacts entry. */
     private Activity contacts() {
-        server.setPolicy(3, "协议", "提示");
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
+        StandInApp.acceptPolicy();
         StandInApp.signIn("me" + run, "pw");
-        Context app = RuntimeEnvironment.getApplication();
-        Activity main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity main = StandInApp.launch();
         ((RadioButton) main.findViewById(R.id.rb_mail_list)).setChecked(true);
         Screens.follow(main);
         View entry = main.findViewById(R.id.contactList);
