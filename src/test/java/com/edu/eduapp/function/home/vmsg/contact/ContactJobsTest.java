@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,30 +20,51 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.edu.cas.net.OneStepHttpConstant;
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.chat.ChatActivity;
 import com.edu.eduapp.function.chat.access.BasicInfoActivity;
+import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.vmsg.addf.AddFriendActivity;
 import com.edu.eduapp.function.home.vmsg.contact.add.NewFriendActivity;
 import com.edu.eduapp.function.home.vmsg.contact.black.BlackListActivity;
 import com.edu.eduapp.function.home.vmsg.org.OrganizationActivity;
 import com.edu.eduapp.function.home.vmsg.org.SearchContactActivity;
+import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
+import com.edu.eduapp.stub.XmppServer;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
+import com.edu.eduapp.xmpp.util.Md5Util;
+import com.edu.eduapp.xmpp.util.TimeUtils;
+import com.edu.eduapp.xmpp.xmpp.CoreService;
+import com.google.gson.Gson;
 
+import me.devilsen.czxing.code.BarcodeWriter;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -52,7 +77,7 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactJobsTest {
     private final StandInServer server = StandInApp.server();
-    private String run, me, meIm, teacherIm, mateIm, strangerIm;
+    private String run, me, stranger, meIm, teacherIm, mateIm, strangerIm;
 
     /** A student in a class, his teacher (a friend), a classmate and a stranger, each with an IM account. */
     @Before
@@ -65,7 +90,7 @@ public class ContactJobsTest {
         server.setUserField(teacher, "TEACHES", "一班" + run);
         String mate = server.addUser("cm" + run, "pw", "张同学" + run, "STUDENT", "137" + run);
         server.setUserField(mate, "BJMC", "一班" + run);
-        String stranger = server.addUser("st" + run, "pw", "赵同学" + run, "STUDENT", "136" + run);
+        stranger = server.addUser("st" + run, "pw", "赵同学" + run, "STUDENT", "136" + run);
         meIm = server.imAccount(me);
         teacherIm = server.imAccount(teacher);
         mateIm = server.imAccount(mate);
@@ -155,6 +180,87 @@ public class ContactJobsTest {
     }
 
     @Test
+    public void scanningAUsersQrCardOpensHisProfileAndAddsHim() throws Exception {
+        Activity contacts = contacts();
+        contacts.findViewById(R.id.addFriend).performClick();
+        Screens.click(popup(contacts).getContentView(), "添加好友");
+        Activity add = Screens.follow(contacts);
+        Screens.click(add.getWindow().getDecorView(), "扫一扫");
+        Activity scan = Screens.follow(add);
+        assertTrue(scan instanceof ScanQRActivity);
+        // the stranger's card, as his QrCodeActivity draws it: the encoded USER rule
+        QRRule rule = new QRRule();
+        rule.setUrlType("USER");
+        rule.setiMId(strangerIm);
+        rule.setUserId(stranger);
+        rule.setUserName("赵同学" + run);
+        File picture = new File(scan.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            new BarcodeWriter().write(OneStepHttpConstant.oneStepEncode(new Gson().toJson(rule)), 400, Color.BLACK)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Screens.click(scan.getWindow().getDecorView(), "相册");
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Activity card = Screens.follow(scan);
+        assertTrue(card instanceof BasicInfoActivity);
+        show(card, "scannedCard");
+        assertTrue(Screens.texts(card).toString(), Screens.texts(card).contains("赵同学" + run));
+        card.findViewById(R.id.addFriend).performClick();
+        Screens.follow(card);
+        assertTrue(server.friendIds(meIm).contains(strangerIm));
+    }
+
+    @Test
+    public void friendRequestOverXmppIsAcceptedInNewFriends() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // Android runs the IM service that the main screen starts and binds; here the test does
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CoreService.class), core.get().onBind(new Intent()));
+        XMPPTCPConnection requester = new XMPPTCPConnection(XmppServer.configuration());
+        try {
+            Activity contacts = contacts();
+            // the last start names the user that the IM login has just saved (earlier ones may name one that an
+            // earlier test in this JVM left in the IM core's singletons)
+            Intent started = null;
+            for (Intent next; (next = Screens.startedService(CoreService.class)) != null; ) started = next;
+            core.withIntent(started).startCommand(0, 1);
+            waitFor(() -> core.get().isAuthenticated());
+            List<String> got = new CopyOnWriteArrayList<>();
+            requester.connect().login(strangerIm, Md5Util.toMD5(stranger));
+            requester.addAsyncStanzaListener(m -> got.add(((Message) m).getBody()),
+                    m -> m instanceof Message && ((Message) m).getBody() != null);
+            JSONObject hello = new JSONObject(); // the say-hello (500) that the stranger's BasicInfoActivity sends
+            hello.put("type", 500);
+            hello.put("content", "你好");
+            hello.put("fromUserId", strangerIm);
+            hello.put("fromUserName", "赵同学" + run);
+            hello.put("toUserId", meIm);
+            hello.put("messageId", "h" + run);
+            hello.put("timeSend", TimeUtils.sk_time_current_time());
+            requester.sendStanza(StanzaBuilder.buildMessage("h" + run).to(JidCreate.from(meIm + "@" + XmppServer.DOMAIN))
+                    .ofType(Message.Type.chat).setBody(hello.toJSONString()).build());
+
+            contacts.findViewById(R.id.newFriends).performClick();
+            Activity newFriends = Screens.follow(contacts);
+            assertTrue(newFriends instanceof NewFriendActivity);
+            waitFor(() -> Screens.texts(newFriends).contains("赵同学" + run + "请求添加你为好友"));
+            show(newFriends, "request");
+            newFriends.findViewById(R.id.btn_agree).performClick();
+            Screens.follow(newFriends);
+            assertTrue(server.friendIds(meIm).contains(strangerIm));
+            assertTrue(server.friendIds(strangerIm).contains(meIm));
+            waitFor(() -> got.stream().anyMatch(b -> JSONObject.parseObject(b).getIntValue("type") == 501));
+            assertEquals("已同意添加好友", ShadowToast.getTextOfLatestToast());
+            assertFalse(newFriends.findViewById(R.id.btn_agree).isShown());
+        } finally {
+            requester.disconnect();
+            core.destroy();
+        }
+    }
+
+    @Test
     public void blacklistShowsTheBlockedFriend() {
         server.addFriends(meIm, mateIm);
         server.addToBlacklist(meIm, mateIm);
@@ -185,6 +291,16 @@ public class ContactJobsTest {
         card.findViewById(R.id.sendMsg).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 40_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
     }
 
     /** The contacts' "+" menu (MessagePopupWindow), which it keeps once shown. */
