@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -31,9 +32,12 @@ import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.MainActivity;
+import com.edu.eduapp.function.chat.MucChatActivity;
 import com.edu.eduapp.function.chat.SeeMoreInfoActivity;
 import com.edu.eduapp.function.home.service.ErrorUrlActivity;
 import com.edu.eduapp.function.home.service.NoticeActivity;
+import com.edu.eduapp.function.home.service.QRGroupActivity;
+import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.service.WXSubscribeActivity;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.function.home.vservice.main.MediaDetailServiceActivity;
@@ -42,15 +46,20 @@ import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
 import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.eduapp.http.OneStepHttpConstant;
 import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
+import com.edu.eduapp.xmpp.xmpp.CoreService;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -360,6 +369,59 @@ public class ServiceHallJobsTest {
         for (int i = 0; i < 250 && (market = shadowOf(screen).getNextStartedActivity()) == null; i++) idleAWhile();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("https://market.example.com/card", market.getDataString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels are read
+    public void scannedGroupCodeJoinsTheGroupAndOpensItsChat() throws Exception {
+        server.startXmpp();
+        String owner = server.addUser("grp" + users, "pw", "老师甲", "TEACHER", "13700000099");
+        String ownerIm = server.addImAccount(owner);
+        String roomId = server.addRoom(ownerIm, "qr" + System.nanoTime(), "篮球群");
+        String account = "svc" + (++users); // with an IM account, the app logs in to IM and XMPP
+        String myIm = server.addImAccount(server.addUser(account, "pw", "学生" + users, "STUDENT", "13600000001"));
+        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
+        StandInApp.signIn(account, "pw");
+        Context app = RuntimeEnvironment.getApplication();
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create(); // Android runs it
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CoreService.class), core.get().onBind(new Intent()));
+        Activity screen = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        try {
+            // the room's QR page encodes a QRRule so (RoomQrCodeActivity.loadQrCode)
+            QRRule rule = new QRRule();
+            rule.setUrlType("GROUP");
+            rule.setGroupId(roomId);
+            rule.setGroupName("篮球群");
+            rule.setiMId(ownerIm);
+            rule.setUserId(owner);
+            rule.setIMN("老师甲");
+            rule.setDate(System.currentTimeMillis());
+            screen.findViewById(R.id.QRCode).performClick();
+            Activity scan = Screens.follow(screen);
+            File picture = new File(scan.getCacheDir(), "group.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                new BarcodeWriter().write(OneStepHttpConstant.oneStepEncode(new Gson().toJson(rule)), 400, Color.BLACK)
+                        .compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Screens.click(scan.getWindow().getDecorView(), "相册");
+            Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+            shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            Activity group = Screens.follow(scan);
+            assertTrue(group instanceof QRGroupActivity);
+            List<String> texts = Screens.texts(group);
+            assertTrue(texts.toString(), texts.containsAll(List.of("老师甲邀请你加入篮球群群聊", "群成员(1)", "加入群聊")));
+            Screens.png(group, new File("target/start/service-28-group.png"));
+            Screens.click(group.getWindow().getDecorView(), "加入群聊");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the chat opens 500 ms later
+            Activity chat = Screens.follow(group);
+            assertTrue(String.valueOf(chat), chat instanceof MucChatActivity);
+            assertEquals("篮球群", chat.getIntent().getStringExtra("nickName"));
+            assertTrue(server.rooms().toString(), server.rooms().stream().anyMatch(r -> roomId.equals(r.get("id").getAsString())
+                    && r.get("members").toString().contains("\"userId\":\"" + myIm + "\"")));
+        } finally {
+            core.destroy();
+        }
     }
 
     /** Lets the app's request come back (it runs on a background thread). */
