@@ -30,6 +30,7 @@ import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.third.push.PushReceiver;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
+import com.edu.pushlib.PushInterface;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -100,6 +101,21 @@ public class MainImPushJobTest {
         assertEquals(6, devices.get(0).get("deviceType").getAsInt());
         assertTrue(devices.get(0).get("token").getAsString().length() > 0);
         core.destroy();
+    }
+
+    /** Job 87: the login screen that a logout lands on takes the device's registration off the portal. */
+    @Test
+    public void loginScreenUnregistersThePushOfTheLastUser() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        launchSignedIn("pushout", "学生四");
+        String userId = UserSPUtil.getString(app, "userId");
+        BooleanSupplier registered = () -> StandInApp.server().pushDevices().stream()
+                .anyMatch(d -> d.get("userId").getAsString().equals(userId));
+        waitFor(registered);
+        assertFalse(PushInterface.getInstance().getRegisterId().isEmpty());
+        Screens.launch(new Intent(app, com.edu.eduapp.function.login.LoginActivity.class));
+        waitFor(() -> !registered.getAsBoolean());
+        waitFor(() -> PushInterface.getInstance().getRegisterId().isEmpty());
     }
 
     /** Runs the main looper, its clock going on a second at a time, until condition holds (at most 60 s). */

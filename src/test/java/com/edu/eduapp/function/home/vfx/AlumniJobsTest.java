@@ -394,6 +394,41 @@ public class AlumniJobsTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void firstVisitAgreementIsSavedAndNotAskedAgain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        server.setAlumniContract("请文明发言");
+        StandInApp.signIn(server.user(alice).get("account").getAsString(), "pw123");
+        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig(); // as the splash fetches it
+        for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
+        Activity setup = openAlumni();
+        setup.findViewById(R.id.setHeader).performClick();
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(setup);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        java.io.File chosen = new java.io.File(app.getCacheDir(), "head.jpg");
+        java.nio.file.Files.write(chosen.toPath(), new byte[]{1, 2, 3});
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(List.of(chosen.getPath()))));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{4, 5, 6});
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        ((EditText) setup.findViewById(R.id.nickName)).setText("AliceNick");
+        ((android.widget.CheckBox) setup.findViewById(R.id.readStatus)).setChecked(true);
+        Screens.click(setup.getWindow().getDecorView(), "开始使用");
+        Screens.follow(setup);
+        View contract = Screens.lastDialog();
+        assertTrue(Screens.texts(setup).toString(), Screens.texts(setup).contains("请文明发言"));
+        contract.findViewById(R.id.agree).performClick();
+        Screens.follow(setup);
+        assertEquals("AliceNick", server.alumniUser(alice).get("nickname").getAsString());
+        Activity again = openAlumni();
+        assertTrue(again.findViewById(R.id.startAlumni) == null);
+        assertTrue(again.findViewById(R.id.releaseInfo).isShown());
+    }
+
     // ---------------------------------------------------------------- the users' own requests
 
     private void signIn(String userId, String nickname) {
