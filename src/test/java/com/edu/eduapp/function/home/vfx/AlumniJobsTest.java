@@ -395,6 +395,37 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void job64_placeChosenInTheLocationDialogGoesWithThePost() {
+        server.addPlace("Far Stadium", "9 Ring Road", "上海市", "上海市", "浦东新区", 31.9, 121.9);
+        server.addPlace("School Library", "1 College Road", "上海市", "上海市", "杨浦区", 31.2, 121.5);
+        signIn(alice, "AliceNick");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2001);
+        here.setLongitude(121.5001);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        Activity compose = Screens.launch(new Intent(app, ReleaseInfoActivity.class));
+        compose.findViewById(R.id.location).performClick();
+        Screens.follow(compose);
+        RecyclerView list = Screens.lastDialog().findViewById(R.id.recyclerview);
+        assertEquals(4, list.getAdapter().getItemCount()); // 不显示, the city, then the places, nearest first
+        try { Screens.png(compose, new java.io.File("target/start/gps.png")); } catch (Exception e) { }
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.follow(compose);
+        assertEquals("School Library", ((TextView) compose.findViewById(R.id.location)).getText().toString());
+        ((EditText) compose.findViewById(R.id.content)).setText("Reading day");
+        compose.findViewById(R.id.right_btn).performClick();
+        Screens.follow(compose);
+        JsonObject post = server.posts().get(0);
+        assertEquals("School Library", post.get("address").getAsString());
+        assertEquals("31.2", post.get("latitude").getAsString());
+    }
+
+    @Test
     public void firstVisitAgreementIsSavedAndNotAskedAgain() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");

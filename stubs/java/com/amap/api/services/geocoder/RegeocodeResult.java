@@ -1,0 +1,5 @@
+// Stand-in for AMap search geocoding (see GeocodeSearch).
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+}
