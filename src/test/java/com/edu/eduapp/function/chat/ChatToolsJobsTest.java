@@ -1,0 +1,212 @@
+package com.edu.eduapp.function.chat;
+
+import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.edu.eduapp.function.chat.call.CallingActivity;
+import com.edu.eduapp.function.chat.call.DialCallActivity;
+import com.edu.eduapp.function.chat.tools.PhotoPickerActivity;
+import com.edu.eduapp.function.chat.tools.PhotoPreviewActivity;
+import com.edu.eduapp.stub.XmppServer;
+import com.edu.eduapp.video.VideoRecorderActivity;
+import com.edu.eduapp.xmpp.util.TimeUtils;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Jobs 37, 40, 43: the chat's tools, from the more panel of a one-to-one chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatToolsJobsTest {
+    private ChatJobsTest.Pair pair;
+
+    @After
+    public void tearDown() {
+        if (pair != null && pair.peer != null) pair.peer.disconnect();
+        if (pair != null && pair.core != null) pair.core.destroy();
+    }
+
+    /** Opens the chat with the peer from the conversation list, after the peer's first message. */
+    private Activity chat() throws Exception {
+        pair = ChatJobsTest.start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "你在哪");
+        waitFor(() -> Screens.texts(pair.main).contains("你在哪"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        Activity chat = Screens.follow(pair.main);
+        chat.findViewById(R.id.more_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    /** Taps the more panel's tool of the given name. */
+    private static void tool(Activity chat, String name) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        co.ceryle.fitgridview.FitGridView grid = Screens.find(chat.getWindow().getDecorView(), co.ceryle.fitgridview.FitGridView.class);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            android.view.View item = grid.getChildAt(i);
+            if (name.equals(((android.widget.TextView) item.findViewById(R.id.tvItem)).getText().toString())) {
+                grid.performItemClick(item, grid.getPositionForView(item), i);
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + name);
+    }
+
+    @Test
+    public void voiceCallIsAnsweredByThePeerAndHungUp() throws Exception {
+        Activity chat = chat();
+        tool(chat, "语音会议");
+        Activity dial = Screens.follow(chat);
+        assertTrue(dial instanceof DialCallActivity);
+        assertTrue(Screens.texts(dial).toString(), Screens.texts(dial).containsAll(List.of(pair.peerName, "正在等待对方接听...")));
+        Screens.png(dial, new File("target/start/chat-43.png"));
+        waitFor(() -> peerGot(100) != null);
+        send(102, "answer"); // the peer accepts the voice call
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity calling = Screens.follow(dial);
+        assertTrue(calling instanceof CallingActivity);
+        assertTrue(Screens.texts(calling).toString(), Screens.texts(calling).contains("语音通话中"));
+        Screens.click(calling.getWindow().getDecorView(), "挂断");
+        waitFor(() -> peerGot(104) != null);
+        assertTrue(calling.isFinishing());
+    }
+
+    @Test
+    public void photosArePickedPreviewedAndReturnedToTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), "DCIM/campus.jpg");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaStoreStandIn.pictures.add(picture.getPath());
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Activity chat = chat();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tool(chat, "照片");
+        Activity picker = Screens.follow(chat);
+        assertTrue(picker instanceof PhotoPickerActivity);
+        RecyclerView grid = picker.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        waitFor(() -> Screens.texts(picker).contains("预览(1)"));
+        Screens.png(picker, new File("target/start/chat-37.png"));
+        Screens.click(picker.getWindow().getDecorView(), "预览(1)");
+        Activity preview = Screens.follow(picker);
+        assertTrue(preview instanceof PhotoPreviewActivity);
+        assertTrue(Screens.texts(preview).toString(), Screens.texts(preview).contains("1/1"));
+        Screens.png(preview, new File("target/start/chat-37-preview.png"));
+        preview.finish();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        picker.findViewById(R.id.right_btn).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(List.of(picture.getPath()), shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result"));
+    }
+
+    @Test
+    public void theCameraStandInOpensNoCameraAndSendsNothing() throws Exception {
+        Activity chat = chat();
+        tool(chat, "拍摄");
+        Activity recorder = Screens.follow(chat);
+        assertTrue(recorder instanceof VideoRecorderActivity);
+        assertEquals("没有可用的相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(recorder.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
+    }
+
+    /** The peer sends me a message of the given type. */
+    private void send(int type, String id) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("type", type);
+        json.put("messageId", id);
+        json.put("fromUserId", pair.peerIm);
+        json.put("fromUserName", pair.peerName);
+        json.put("toUserId", pair.me);
+        json.put("timeSend", TimeUtils.sk_time_current_time_double());
+        pair.peer.sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.from(pair.me + "@" + XmppServer.DOMAIN))
+                .ofType(Message.Type.chat).setBody(json.toJSONString()).build());
+    }
+
+    /** The first message of the given type that the peer got from me, or null. */
+    private JSONObject peerGot(int type) {
+        for (String body : pair.peerGot) {
+            JSONObject json = JSONObject.parseObject(body);
+            if (json.getIntValue("type") == type) return json;
+        }
+        return null;
+    }
+
+    /** The device's media store as far as the picker reads it: the pictures a test put there. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final List<String> pictures = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getPath().contains("images")) return cursor;
+            for (String path : pictures) {
+                cursor.addRow(new Object[]{path, new File(path).getName(), new File(path).lastModified() / 1000, pictures.indexOf(path) + 1});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
