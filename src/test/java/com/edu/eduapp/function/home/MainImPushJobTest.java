@@ -97,7 +97,8 @@ public class MainImPushJobTest {
     @Test
     public void loginScreenUnregistersThePushOfTheLastUser() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        launchSignedIn("pushout", "学生四");
+        StandInApp.server().startXmpp();
+        StandInApp.launchSignedIn("pushout", "学生四", "STUDENT");
         String userId = UserSPUtil.getString(app, "userId");
         BooleanSupplier registered = () -> StandInApp.server().pushDevices().stream()
                 .anyMatch(d -> d.get("userId").getAsString().equals(userId));
