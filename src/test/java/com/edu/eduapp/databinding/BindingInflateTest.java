@@ -27,9 +27,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BindingInflateTest {
-    /** View classes of other parts that some layouts in the build name but that are not written yet. */
-    private static final Set<String> NOT_YET_WRITTEN = new TreeSet<>(Arrays.asList("com.edu.eduapp.widget.ChatContentView"));
-
     @Test
     public void everyBindingInflates() throws Exception {
         Set<String> names = new TreeSet<>();
@@ -58,11 +55,7 @@ public class BindingInflateTest {
             } catch (Throwable t) {
                 Throwable c = t;
                 while (c.getCause() != null) c = c.getCause();
-                if (c instanceof ClassNotFoundException && NOT_YET_WRITTEN.contains(c.getMessage())) {
-                    System.out.println(cls + " waits for " + c.getMessage());
-                } else {
-                    failures.add(cls + ": " + c);
-                }
+                failures.add(cls + ": " + c);
             }
         }
         assertTrue("no binding classes found", count > 0);

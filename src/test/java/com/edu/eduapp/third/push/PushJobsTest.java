@@ -63,7 +63,7 @@ public class PushJobsTest {
         push.addProperty("fromUser", "10000");
         push.addProperty("url", page);
         String userId = StandInApp.server().addUser("pushed", "pushed123", "学生四", "STUDENT", "13800000088");
-        StandInApp.server().setUserField(userId, "IM", "im88");
+        StandInApp.server().addImAccount(userId);
         StandInApp.signIn("pushed", "pushed123");
         Activity screen = tap(push);
         assertTrue(screen.getClass().getName(), screen instanceof WebViewActivity);
@@ -74,7 +74,7 @@ public class PushJobsTest {
     public void alumniPushStartsTheAppWhichThenOpensTheMessages() {
         StandInApp.acceptPolicy();
         String userId = StandInApp.server().addUser("pushed2", "pushed123", "学生五", "STUDENT", "13800000089");
-        StandInApp.server().setUserField(userId, "IM", "im89");
+        StandInApp.server().addImAccount(userId);
         StandInApp.signIn("pushed2", "pushed123");
         JsonObject push = new JsonObject();
         push.addProperty("pushType", PushExtra.ALUMNI);

@@ -12,7 +12,7 @@ import com.edu.eduapp.function.home.service.QRRule
 import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity
 import com.edu.eduapp.http.CallBack
 import com.edu.eduapp.http.HttpHelper
-import com.edu.cas.net.OneStepHttpConstant
+import com.edu.eduapp.http.OneStepHttpConstant
 import com.edu.eduapp.http.RxJavaUtils
 import com.edu.eduapp.http.bean.Result
 import com.edu.eduapp.http.bean.SaveQrBody

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.edu.eduapp.R
 import com.edu.eduapp.databinding.ActivityCollectFaceBinding
 import com.edu.eduapp.http.CallBack
-import com.edu.cas.net.OneStepHttpConstant
+import com.edu.eduapp.http.OneStepHttpConstant
 import com.edu.eduapp.http.RxJavaUtils
 import com.edu.eduapp.http.bean.AllAuthBody
 import com.edu.eduapp.http.bean.AllAuthNewBody

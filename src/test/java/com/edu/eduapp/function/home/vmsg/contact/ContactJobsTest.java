@@ -90,10 +90,10 @@ public class ContactJobsTest {
         String mate = server.addUser("cm" + run, "pw", "张同学" + run, "STUDENT", "137" + run);
         server.setUserField(mate, "BJMC", "一班" + run);
         stranger = server.addUser("st" + run, "pw", "赵同学" + run, "STUDENT", "136" + run);
-        meIm = server.imAccount(me);
-        teacherIm = server.imAccount(teacher);
-        mateIm = server.imAccount(mate);
-        strangerIm = server.imAccount(stranger);
+        meIm = server.addImAccount(me);
+        teacherIm = server.addImAccount(teacher);
+        mateIm = server.addImAccount(mate);
+        strangerIm = server.addImAccount(stranger);
         server.addFriends(meIm, teacherIm);
     }
 
