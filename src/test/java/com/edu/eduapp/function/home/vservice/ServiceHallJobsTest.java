@@ -41,6 +41,7 @@ import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.service.WXSubscribeActivity;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.function.home.vservice.main.MediaDetailServiceActivity;
+import com.edu.eduapp.function.home.vservice.main.holder.SpecialAdapter;
 import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
 import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
@@ -98,6 +99,10 @@ public class ServiceHallJobsTest {
         server.setServiceExtInfo(applet, "{\"WXAPPId\":\"gh_school\",\"WXAPPURL\":\"pages/index\"}");
         String app = server.addService("校园卡", "", 25, "媒体", false);
         server.setServiceExtInfo(app, "{\"APPAndroidPackageName\":\"com.example.card\",\"APPAndroidAppUrl\":\"https://market.example.com/card\"}");
+        server.addServiceCard("8", "timetable", "课程表");
+        server.addServiceCard("9", "agency", "我的待办");
+        server.addServiceCard("7", "special", "专题");
+        server.addSpecial("迎新专题", server.baseUrl() + "files/welcome.html?id=1");
     }
 
     @After
@@ -170,6 +175,59 @@ public class ServiceHallJobsTest {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) into.add(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), text, into);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screen's PNG
+    public void courseCardShowsTodaysCoursesOfTheUser() throws Exception {
+        server.addCourse("svc" + (users + 1), "2026-2027", "1",
+                com.edu.eduapp.xmpp.util.TimeUtils.getTimeWeekDayInt(System.currentTimeMillis()), "高等数学", "教101", "王老师", "3,4,5");
+        Activity screen = mainScreen();
+        scrollTo(screen, "课程表");
+        Screens.follow(screen);
+        List<String> texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("课程表"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("高等数学", "教101", "王老师", "3-5")));
+        Screens.png(screen, new File("target/start/service-18-course.png"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screen's PNG
+    public void agencyCardShowsTheUsersToDosAndOpensOne() throws Exception {
+        String me = "svc" + (users + 1); // the user mainScreen signs in
+        server.addAgency(me, "3001", "待我审批", "请假申请", "审核中", "李老师", server.baseUrl() + "files/leave.html");
+        server.addAgency(me, "3001", "待我审批", "用车申请", "已同意", "张老师", server.baseUrl() + "files/car.html");
+        Activity screen = mainScreen();
+        scrollTo(screen, "请假申请");
+        List<String> texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("待我审批", "请假申请", "审核中", "李老师", "用车申请")));
+        Screens.png(screen, new File("target/start/service-18-agency.png"));
+        item(screen, "请假申请", 0).findViewById(R.id.itemLayout).performClick();
+        Activity page = Screens.follow(screen);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/leave.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screen's PNG
+    public void specialCardShowsTheThemeArticlesAndOpensOne() throws Exception {
+        Activity screen = mainScreen();
+        RecyclerView feed = serviceTab(screen).bind.recyclerView;
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the specials card comes last
+        Screens.follow(screen);
+        com.youth.banner.Banner<?, ?> banner = null;
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            com.youth.banner.Banner<?, ?> b = Screens.find(feed.getChildAt(i), com.youth.banner.Banner.class);
+            if (b != null && b.getAdapter() instanceof SpecialAdapter) banner = b;
+        }
+        Screens.png(screen, new File("target/start/service-18-special.png"));
+        SpecialAdapter specials = (SpecialAdapter) banner.getAdapter();
+        assertEquals(1, specials.getRealCount());
+        assertEquals("迎新专题", specials.getRealData(0).getName());
+        Screens.find(banner, android.widget.ImageView.class).performClick();
+        Activity page = Screens.follow(screen);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/welcome.html?id=1&Subject_APP", page.getIntent().getStringExtra("url"));
     }
 
     @Test

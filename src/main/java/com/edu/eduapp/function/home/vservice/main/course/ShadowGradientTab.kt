@@ -9,13 +9,21 @@ import android.graphics.Shader
 import com.edu.eduapp.widget.kdtablayout.widget.tab.KDColorMorphingTextTab
 
 /**
- * 课表日期标签：文字颜色随选中程度渐变，选中时在文字后面画一层主题色的渐变阴影
+ * 课表日期标签（CourseHolder 给的是 "日期&&星期"，显示为 "日期 星期"）：文字颜色随选中程度渐变，选中时在文字后面画一层主题色的渐变阴影
  */
-class ShadowGradientTab(context: Context, text: String) : KDColorMorphingTextTab(context, text) {
+class ShadowGradientTab(context: Context, text: String) : KDColorMorphingTextTab(context, label(text)) {
+
+    companion object {
+        private fun label(text: String?): String? = text?.replace("&&", " ")
+    }
 
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
     private var fraction = 0f
+
+    override fun setText(text: String?) {
+        super.setText(label(text))
+    }
 
     override fun onScrolling(fraction: Float) {
         this.fraction = fraction
