@@ -455,17 +455,12 @@ public class ServiceHallJobsTest {
             rule.setUserId(owner);
             rule.setIMN("老师甲");
             rule.setDate(System.currentTimeMillis());
-            screen.findViewById(R.id.QRCode).performClick();
-            Activity scan = Screens.follow(screen);
-            File picture = new File(scan.getCacheDir(), "group.png");
+            File picture = new File(screen.getCacheDir(), "group.png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 new BarcodeWriter().write(OneStepHttpConstant.oneStepEncode(new Gson().toJson(rule)), 400, Color.BLACK)
                         .compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Screens.click(scan.getWindow().getDecorView(), "相册");
-            Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
-            shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            Activity group = Screens.follow(scan);
+            Activity group = scanFromAlbum(screen, picture);
             assertTrue(group instanceof QRGroupActivity);
             List<String> texts = Screens.texts(group);
             assertTrue(texts.toString(), texts.containsAll(List.of("老师甲邀请你加入篮球群群聊", "群成员(1)", "加入群聊")));
@@ -477,9 +472,22 @@ public class ServiceHallJobsTest {
             assertEquals("篮球群", chat.getIntent().getStringExtra("nickName"));
             assertTrue(server.rooms().toString(), server.rooms().stream().anyMatch(r -> roomId.equals(r.get("id").getAsString())
                     && r.get("members").toString().contains("\"userId\":\"" + myIm + "\"")));
+            group = scanFromAlbum(screen, picture); // scanned again, the code shows the group as joined
+            assertTrue(Screens.texts(group).containsAll(List.of("群成员(2)", "已加入群聊")));
+            assertFalse(group.findViewById(R.id.joinGroup).isEnabled());
         } finally {
             core.destroy();
         }
+    }
+
+    /** From the main screen's scan button, the picture picked from the album; the screen the code opens. */
+    private static Activity scanFromAlbum(Activity screen, File picture) {
+        screen.findViewById(R.id.QRCode).performClick();
+        Activity scan = Screens.follow(screen);
+        Screens.click(scan.getWindow().getDecorView(), "相册");
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return Screens.follow(scan);
     }
 
     /** Lets the app's request come back (it runs on a background thread). */
