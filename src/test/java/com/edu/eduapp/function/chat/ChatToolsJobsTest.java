@@ -1,12 +1,23 @@
 package com.edu.eduapp.function.chat;
 
 import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import com.edu.eduapp.base.webview.WVJBWebView;
+import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.eduapp.third.record.RecordActivity;
+import org.robolectric.util.ReflectionHelpers;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -46,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Jobs 37, 40, 43: the chat's tools, from the more panel of a one-to-one chat. */
+/** Jobs 37, 39, 40, 43: the chat's tools, from the more panel of a one-to-one chat, and a web page's voice recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +157,44 @@ public class ChatToolsJobsTest {
         assertEquals("没有可用的相机", ShadowToast.getTextOfLatestToast());
         assertTrue(recorder.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
+    }
+
+    @Test
+    public void aPageRecordsVoiceAndHearsTheUploadedFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        StandInApp.server().addUser("rec", "rec123", "学生七", "STUDENT", "13800000039");
+        StandInApp.signIn("rec", "rec123");
+        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig(); // as the splash fetches it
+        waitFor(() -> new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() != null);
+        Intent open = new Intent(app, WebViewActivity.class);
+        open.putExtra(WebViewActivity.EXTRA_URL, StandInApp.server().putFile("web/voice.html", "<html>留言</html>".getBytes(StandardCharsets.UTF_8)));
+        Activity page = Screens.launch(open);
+        WVJBWebView web = page.findViewById(R.id.webView);
+        android.webkit.WebView system = (android.webkit.WebView) web.getView();
+        Object bridge = shadowOf(system).getJavascriptInterface("WVJBInterface");
+        java.lang.reflect.Method send = bridge.getClass().getDeclaredMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"apiGetRecording\",\"callbackId\":\"cb_1\",\"data\":{\"duration\":60}}");
+        Activity record = Screens.follow(page);
+        assertTrue(record instanceof RecordActivity);
+        Screens.png(record, new File("target/start/chat-39.png"));
+        View button = record.findViewById(R.id.record);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        // the microphone (Robolectric's MediaRecorder) writes what it heard to its output file
+        String name = ReflectionHelpers.getField(record, "fileName");
+        File heard = new File(record.getExternalFilesDir(Environment.DIRECTORY_MUSIC + "/recordVoice"), name);
+        Files.write(heard.toPath(), new byte[]{7, 3, 9});
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2500, MotionEvent.ACTION_UP, 10, 400, 0));
+        assertEquals("录音完成", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> shadowOf(system).getLastEvaluatedJavascript() != null && shadowOf(system).getLastEvaluatedJavascript().contains("cb_1"));
+        String answer = shadowOf(system).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"date\":2"));
+        String url = answer.substring(answer.indexOf(StandInApp.server().baseUrl() + "files/alumni/")).split("\"")[0];
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(new byte[]{7, 3, 9}, in.readAllBytes());
+        }
     }
 
     /** The peer sends me a message of the given type. */
