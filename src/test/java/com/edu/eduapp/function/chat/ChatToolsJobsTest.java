@@ -8,6 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.edu.eduapp.function.chat.tools.SearchChatActivity;
+import com.edu.eduapp.function.chat.tools.SendLocationActivity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -29,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.edu.eduapp.function.chat.call.CallingActivity;
 import com.edu.eduapp.function.chat.call.DialCallActivity;
+import com.edu.eduapp.function.chat.call.InComingCallActivity;
 import com.edu.eduapp.function.chat.tools.PhotoPickerActivity;
 import com.edu.eduapp.function.chat.tools.PhotoPreviewActivity;
 import com.edu.eduapp.stub.XmppServer;
@@ -57,7 +66,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Jobs 37, 39, 40, 43: the chat's tools, from the more panel of a one-to-one chat, and a web page's voice recording. */
+/** Jobs 36, 37, 39, 40, 43: the chat's tools, from the more panel of a one-to-one chat, and a web page's voice recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +123,25 @@ public class ChatToolsJobsTest {
         Screens.click(calling.getWindow().getDecorView(), "挂断");
         waitFor(() -> peerGot(104) != null);
         assertTrue(calling.isFinishing());
+    }
+
+    @Test
+    public void anIncomingVideoCallIsAnsweredAndEndedByThePeer() throws Exception {
+        pair = ChatJobsTest.start();
+        send(110, "invite"); // the peer calls me
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity incoming = Screens.follow(pair.main);
+        assertTrue(incoming instanceof InComingCallActivity);
+        assertTrue(Screens.texts(incoming).toString(), Screens.texts(incoming).containsAll(List.of(pair.peerName, "邀请你视频通话")));
+        Screens.png(incoming, new File("target/start/chat-43-incoming.png"));
+        incoming.findViewById(R.id.call_answer).performClick();
+        Activity calling = Screens.follow(incoming);
+        assertTrue(calling instanceof CallingActivity);
+        assertTrue(Screens.texts(calling).toString(), Screens.texts(calling).contains("视频通话中"));
+        Screens.png(calling, new File("target/start/chat-43-calling.png"));
+        waitFor(() -> peerGot(112) != null);
+        send(114, "end"); // the peer hangs up
+        waitFor(calling::isFinishing);
     }
 
     @Test
@@ -257,5 +285,50 @@ public class ChatToolsJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    @Test
+    public void aPlaceNearTheDeviceIsSearchedPickedAndSentToThePeer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PoiSearch.addPlace(place("图书馆", 31.2304, 121.4737, "学院路1号"));
+        PoiSearch.addPlace(place("第二食堂", 31.2320, 121.4750, "学院路9号"));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2303);
+        here.setLongitude(121.4736);
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity chat = chat();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        tool(chat, "位置");
+        Activity send = Screens.follow(chat);
+        assertTrue(send instanceof SendLocationActivity);
+        waitFor(() -> Screens.texts(send).containsAll(List.of("图书馆", "第二食堂")));
+        Screens.png(send, new File("target/start/chat-36.png"));
+
+        send.findViewById(R.id.searchLayout).performClick();
+        Activity search = Screens.follow(send);
+        assertTrue(search instanceof SearchChatActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("食堂");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
+        Screens.png(search, new File("target/start/chat-36-search.png"));
+        found.getChildAt(0).findViewById(R.id.item).performClick();
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        waitFor(() -> Screens.texts(send).indexOf("第二食堂") < Screens.texts(send).indexOf("图书馆"));
+
+        send.findViewById(R.id.bt_send_location_send).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+        waitFor(() -> peerGot(4) != null);
+        assertEquals("第二食堂", peerGot(4).getString("objectId"));
+        assertEquals("31.232", peerGot(4).getString("location_x"));
+        assertEquals("121.475", peerGot(4).getString("location_y"));
+    }
+
+    private static PoiItem place(String name, double latitude, double longitude, String street) {
+        PoiItem place = new PoiItem(name, new LatLonPoint(latitude, longitude), name, street);
+        place.setProvinceName("上海市");
+        place.setCityName("上海市");
+        place.setAdName("杨浦区");
+        return place;
     }
 }
