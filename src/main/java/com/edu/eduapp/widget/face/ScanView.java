@@ -1,18 +1,22 @@
 package com.edu.eduapp.widget.face;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Camera preview of the face and photo capture pages. The camera is a device this build has
- * none of: opening it reports {@link ScanListener#onOpenCameraError()}, no preview frames are
- * delivered, and the scan controls below have nothing to start or stop, so the pages stay on
- * their own waiting and timeout paths.
+ * Camera preview of the face and photo capture pages, on the device's camera (android.hardware.Camera):
+ * opening it opens the camera of {@link #getCameraId()} (a failure reports
+ * {@link ScanListener#onOpenCameraError()}), and each preview frame goes to the listener while scanning
+ * and not processing. Nothing is drawn.
  */
 public class ScanView extends FrameLayout {
     private ScanListener scanListener;
     private int cameraId;
+    private Camera camera;
+    private boolean scanning;
+    private boolean processing;
 
     public ScanView(Context context) {
         super(context);
@@ -34,8 +38,12 @@ public class ScanView extends FrameLayout {
         return cameraId;
     }
 
-    /** No front camera here. */
     public boolean isSupportFrontCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return true;
+        }
         return false;
     }
 
@@ -47,27 +55,47 @@ public class ScanView extends FrameLayout {
     }
 
     public void openCamera() {
-        if (scanListener != null) {
-            scanListener.onOpenCameraError();
+        if (camera != null) return;
+        try {
+            camera = Camera.open(cameraId);
+            camera.setPreviewCallback((data, c) -> {
+                if (scanning && !processing && scanListener != null) scanListener.onPreviewFrame(data, c);
+            });
+            camera.startPreview();
+        } catch (RuntimeException e) {
+            camera = null;
+            if (scanListener != null) {
+                scanListener.onOpenCameraError();
+            }
         }
     }
 
     public void closeCamera() {
+        if (camera == null) return;
+        camera.setPreviewCallback(null);
+        camera.stopPreview();
+        camera.release();
+        camera = null;
     }
 
     public void startScan() {
+        scanning = true;
     }
 
     public void stopScan() {
+        scanning = false;
     }
 
     public void setProcessing() {
+        processing = true;
     }
 
     public void setFree() {
+        processing = false;
     }
 
     public void onDestroy() {
+        closeCamera();
         scanListener = null;
     }
 }

@@ -132,4 +132,46 @@ public class WebViewJobsTest {
         answer = lastScript(web);
         assertTrue(answer, answer.contains("\"cb_2\"") && answer.contains("验证取消"));
     }
+
+    /** Job 83: the ID card photographed in the camera screen is read, shown for confirming, then the face screen opens. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowYuvImageJpeg.class)
+    public void photographedIdCardIsReadThenTheFaceCaptureOpens() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        String user = StandInApp.server().addUser("idphoto", "idphoto123", "学生七", "STUDENT", "13800000084");
+        StandInApp.server().setUserField(user, "SFZH", "110101200001011235");
+        StandInApp.signIn("idphoto", "idphoto123");
+        android.content.Intent open = new android.content.Intent(app, WebViewActivity.class);
+        open.putExtra(WebViewActivity.EXTRA_URL, StandInApp.server().putFile("web/auth2.html",
+                "<html>实名认证</html>".getBytes(StandardCharsets.UTF_8)));
+        Activity screen = Screens.launch(open);
+        WVJBWebView web = screen.findViewById(R.id.webView);
+        pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"apiAuthUser\",\"callbackId\":\"cb_1\","
+                + "\"data\":{\"name\":\"学生七\",\"idCard\":\"110101200001011235\",\"batchId\":\"b1\"}}");
+        Activity take = Screens.follow(screen);
+        // the camera sees a frame (a grey NV21 preview of its default size)
+        java.lang.reflect.Field camera = com.edu.eduapp.widget.face.ScanView.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        android.hardware.Camera device = (android.hardware.Camera) camera.get(take.findViewById(R.id.mScanView));
+        android.hardware.Camera.Size size = device.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0x80);
+        shadowOf(device).invokePreviewCallback(frame);
+        Screens.png(take, new java.io.File("target/start/take-phone.png")); // drawn as the user sees it: the card frame
+        Screens.click(take.getWindow().getDecorView(), "拍照");
+        Screens.follow(take);
+        Screens.png(take, new java.io.File("target/start/take-phone-read.png"));
+        java.util.List<String> shown = Screens.texts(take);
+        assertTrue(shown.toString(), shown.contains("证件号码：110101200001011235"));
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Activity face = Screens.follow(take);
+        assertTrue(face instanceof com.edu.eduapp.function.other.face.CollectFaceActivity);
+        assertEquals("学生七 110101200001011235", ((TextView) face.findViewById(R.id.title)).getText().toString());
+    }
 }
