@@ -133,17 +133,25 @@ public class WebViewJobsTest {
         assertTrue(answer, answer.contains("\"cb_2\"") && answer.contains("验证取消"));
     }
 
-    /** Job 83: the ID card photographed in the camera screen is read, shown for confirming, then the face screen opens. */
+    /** Job 83: the ID card photographed in the camera screen is read and confirmed, the face is checked, the page hears. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(shadows = ShadowYuvImageJpeg.class)
-    public void photographedIdCardIsReadThenTheFaceCaptureOpens() throws Exception {
+    @Config(shadows = {ShadowYuvImageJpeg.class, ShadowFaceDetectorCentre.class})
+    public void photographedIdCardAndFaceAreCheckedAndThePageHears() throws Exception {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+        for (int sound : new int[]{R.raw.please_wait, R.raw.auth_loading, R.raw.auth_success, R.raw.auth_failed}) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app,
+                    android.net.Uri.parse("android.resource://" + app.getPackageName() + "/" + sound)),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        }
         String user = StandInApp.server().addUser("idphoto", "idphoto123", "学生七", "STUDENT", "13800000084");
         StandInApp.server().setUserField(user, "SFZH", "110101200001011235");
         StandInApp.signIn("idphoto", "idphoto123");
@@ -173,5 +181,24 @@ public class WebViewJobsTest {
         Activity face = Screens.follow(take);
         assertTrue(face instanceof com.edu.eduapp.function.other.face.CollectFaceActivity);
         assertEquals("学生七 110101200001011235", ((TextView) face.findViewById(R.id.title)).getText().toString());
+
+        // the front camera sees the user's face: a first sighting asks to hold still, the next one is checked
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Screens.png(face, new java.io.File("target/start/collect-face.png"));
+        android.hardware.Camera faceCamera = (android.hardware.Camera) camera.get(
+                ((com.edu.eduapp.function.other.face.CollectFaceActivity) face).getScanView());
+        size = faceCamera.getParameters().getPreviewSize();
+        frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0x80);
+        shadowOf(faceCamera).invokePreviewCallback(frame);
+        Screens.follow(face);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        shadowOf(faceCamera).invokePreviewCallback(frame);
+        Screens.follow(face);
+        Screens.lastDialog().findViewById(R.id.continueAuth).performClick();
+        Screens.follow(face);
+        assertEquals("SUCCESS", StandInApp.server().verifyRecords().get(0).getAsJsonObject("record").get("verifyResult").getAsString());
+        String answer = lastScript(web);
+        assertTrue(answer, answer.contains("\"cb_1\"") && answer.contains("验证成功"));
     }
 }
