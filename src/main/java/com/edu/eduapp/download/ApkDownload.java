@@ -115,7 +115,7 @@ public class ApkDownload extends Service {
             Intent intent = new Intent(this, NotificationClickReceiver.class);
             intent.putExtra("file", DOWNLOAD_PATH);
             PendingIntent pendingIntent = PendingIntent.
-                    getBroadcast(this, NEW_MESSAGE_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    getBroadcast(this, NEW_MESSAGE_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent)
                     .setAutoCancel(true);
             notificationManager.notify(NEW_MESSAGE_ID, builder.build());

@@ -157,7 +157,7 @@ public class DownloadService extends IntentService {
                 Log.e("TAG", "path:" + newFile.getPath());
                 intent1.putExtra("file", newFile.getPath());
                 PendingIntent pendingIntent = PendingIntent.
-                        getBroadcast(this, notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                        getBroadcast(this, notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentIntent(pendingIntent); //执行intent
                 builder.setAutoCancel(false);
                 manager.notify(notificationId, builder.build());

@@ -63,5 +63,9 @@ public class DownloadJobsTest {
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        // its notification's tap: a PendingIntent that says its mutability, which Android 12+ requires
+        android.app.PendingIntent tap = shadowOf((android.app.NotificationManager) app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+        assertTrue(shadowOf(tap).isImmutable());
     }
 }

@@ -69,6 +69,10 @@ public class UpdateJobsTest {
             Screens.follow(screen);
             assertTrue(got != null && got.length == 1);
             assertArrayEquals(apk, Files.readAllBytes(got[0].toPath()));
+            // the "tap to install" notification's PendingIntent says its mutability, which Android 12+ requires
+            android.app.PendingIntent tap = shadowOf((android.app.NotificationManager) app.getSystemService(
+                    android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+            assertTrue(tap != null && shadowOf(tap).isImmutable());
         } finally {
             StandInApp.server().setLatestVersion(0, "", 0, "", "");
         }
