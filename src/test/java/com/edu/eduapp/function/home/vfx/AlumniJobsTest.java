@@ -413,7 +413,6 @@ public class AlumniJobsTest {
         Screens.follow(compose);
         RecyclerView list = Screens.lastDialog().findViewById(R.id.recyclerview);
         assertEquals(4, list.getAdapter().getItemCount()); // 不显示, the city, then the places, nearest first
-        try { Screens.png(compose, new java.io.File("target/start/gps.png")); } catch (Exception e) { }
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Screens.follow(compose);
         assertEquals("School Library", ((TextView) compose.findViewById(R.id.location)).getText().toString());
