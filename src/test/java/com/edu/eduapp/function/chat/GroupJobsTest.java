@@ -2,15 +2,25 @@ package com.edu.eduapp.function.chat;
 
 import static com.edu.eduapp.function.chat.ChatJobsTest.start;
 import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.chat.info.ChangeRoomNameActivity;
+import com.edu.eduapp.function.home.vmsg.room.NoticeListActivity;
+import com.edu.eduapp.function.home.vmsg.room.ProclamationActivity;
+import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
+import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
 import com.edu.eduapp.function.search.SearchGroupActivity;
+import com.edu.eduapp.xmpp.db.dao.FriendDao;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,12 +29,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.edu.eduapp.adapter.MineGroupAdapter;
+import com.edu.eduapp.stub.XmppServer;
+import com.edu.eduapp.xmpp.bean.message.ChatMessage;
+import com.edu.eduapp.xmpp.db.dao.ChatMessageDao;
+import com.edu.eduapp.xmpp.util.TimeUtils;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
+
 import java.io.File;
 import java.util.UUID;
 
 /**
- * Jobs 45, 46, 49: the signed-in user (IM and XMPP logged in, as in ChatJobsTest) opens the group list of the
- * contacts screen, searches, chats in and creates groups.
+ * Jobs 45, 48, 49: the signed-in user (IM and XMPP logged in, as in ChatJobsTest) opens the group list of the
+ * contacts screen, searches it, chats in a group over XMPP MUC and administers a group from its info screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -60,5 +86,189 @@ public class GroupJobsTest {
         waitFor(() -> Screens.texts(search).contains(name));
         assertTrue(!Screens.texts(search).contains("语文组"));
         Screens.png(search, new File("target/start/group-49.png"));
+    }
+
+    /** The group list of the contacts screen, then the named group's chat (MucChatActivity). */
+    private Activity chat(String name) throws Exception {
+        Activity contacts = contacts();
+        ((ViewPager) contacts.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            list[0] = groups(contacts.getWindow().getDecorView());
+            return list[0] != null && Screens.texts(contacts).contains(name);
+        });
+        list[0].getChildAt(0).performClick();
+        Activity chat = Screens.follow(contacts);
+        assertTrue(chat instanceof MucChatActivity);
+        return chat;
+    }
+
+    /** A text message of the peer in the group, as the app sends one. */
+    private static String groupText(ChatJobsTest.Pair pair, String jid, String id, String text) {
+        JSONObject json = new JSONObject();
+        json.put("type", 1);
+        json.put("messageId", id);
+        json.put("fromUserId", pair.peerIm);
+        json.put("fromUserName", pair.peerName);
+        json.put("toUserId", jid);
+        json.put("content", text);
+        json.put("timeSend", TimeUtils.sk_time_current_time_double());
+        return json.toJSONString();
+    }
+
+    /** The message the peer got from me with the given content, or null. */
+    private static ChatMessage got(ChatJobsTest.Pair pair, String content) {
+        for (String b : pair.peerGot) {
+            ChatMessage m = new ChatMessage(b);
+            if (m.getIsEncrypt() == 1) ChatMessageDao.getInstance().decryptDES(m);
+            if (content.equals(m.getContent()) && pair.me.equals(m.getFromUserId())) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void groupChatFromTheGroupListReceivesSendsAndMentionsInTheRoom() throws Exception {
+        pair = start();
+        String jid = "g" + System.nanoTime();
+        StandInApp.server().addRoom(pair.peerIm, jid, "物理组", pair.me);
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(pair.peer)
+                .getMultiUserChat(JidCreate.entityBareFrom(jid + "@conference." + XmppServer.DOMAIN));
+        room.join(Resourcepart.from(pair.peerIm));
+        Activity chat = chat("物理组");
+        room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "g1", "明天实验课")));
+        waitFor(() -> Screens.texts(chat).contains("明天实验课"));
+        EditText edit = chat.findViewById(R.id.chat_edit);
+        edit.setText("收到");
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> got(pair, "收到") != null);
+        Screens.png(chat, new File("target/start/group-45.png"));
+
+        edit.setText("@"); // typing @ opens the member picker
+        Activity picker = Screens.follow(chat);
+        assertTrue(picker instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
+        waitFor(() -> Screens.texts(picker).contains(pair.peerName + "(群主)"));
+        ((RecyclerView) picker.findViewById(R.id.recyclerView)).getChildAt(1).performClick(); // row 0 is 所有人
+        result(chat, picker);
+        assertTrue(edit.getText().toString(), edit.getText().toString().startsWith("@" + pair.peerName));
+        edit.append("记得带报告");
+        String sent = edit.getText().toString();
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> got(pair, sent) != null);
+        assertEquals(pair.peerIm, got(pair, sent).getObjectId());
+    }
+
+    @Test
+    public void groupChatOpensWithTheHistorySentBeforeTheUserEntered() throws Exception {
+        pair = start();
+        String jid = "g" + System.nanoTime();
+        StandInApp.server().addRoom(pair.peerIm, jid, "历史组", pair.me);
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(pair.peer)
+                .getMultiUserChat(JidCreate.entityBareFrom(jid + "@conference." + XmppServer.DOMAIN));
+        room.join(Resourcepart.from(pair.peerIm));
+        room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "h1", "作业放在群文件里")));
+        Activity chat = chat("历史组"); // the app enters the room only now, asking XMPP for no earlier messages
+        waitFor(() -> Screens.texts(chat).contains("作业放在群文件里"));
+    }
+
+    /** The started screen's result, handed back to the screen that started it for one. */
+    private static void result(Activity caller, Activity started) {
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        Screens.follow(caller);
+    }
+
+    /** Group chat, then its info screen (RoomInfoActivity) once the room has loaded. */
+    private Activity info(String name) throws Exception {
+        Activity chat = chat(name);
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        assertTrue(info instanceof RoomInfoActivity);
+        waitFor(() -> Screens.texts(info).contains(name));
+        return info;
+    }
+
+    private static JsonObject room(String id) {
+        for (JsonObject r : StandInApp.server().rooms()) if (r.get("id").getAsString().equals(id)) return r;
+        return null;
+    }
+
+    @Test
+    public void ownerRenamesTheGroupAndPublishesAnAnnouncement() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "化学组", pair.peerIm);
+        Activity info = info("化学组");
+        Screens.png(info, new File("target/start/group-48.png"));
+        info.findViewById(R.id.changeName).performClick();
+        Activity rename = Screens.follow(info);
+        assertTrue(rename instanceof ChangeRoomNameActivity);
+        ((EditText) rename.findViewById(R.id.et_text)).setText("化学一组");
+        rename.findViewById(R.id.btn_commit).performClick();
+        result(info, rename);
+        waitFor(() -> "化学一组".equals(room(id).get("name").getAsString()));
+        waitFor(() -> Screens.texts(info).contains("化学一组"));
+
+        info.findViewById(R.id.tv_all_notify).performClick();
+        Activity notices = Screens.follow(info);
+        assertTrue(notices instanceof NoticeListActivity);
+        notices.findViewById(R.id.right_btn).performClick();
+        Activity write = Screens.follow(notices);
+        assertTrue(write instanceof ProclamationActivity);
+        ((EditText) write.findViewById(R.id.et_text)).setText("周五实验室大扫除");
+        write.findViewById(R.id.right_btn).performClick();
+        result(notices, write);
+        assertEquals("周五实验室大扫除", room(id).getAsJsonArray("notices").get(0).getAsJsonObject().get("text").getAsString());
+        notices.findViewById(R.id.img_back).performClick();
+        waitFor(() -> Screens.texts(info).contains("周五实验室大扫除")); // the info screen shows the newest notice
+        info.findViewById(R.id.tv_all_notify).performClick();
+        Activity again = Screens.follow(info);
+        waitFor(() -> Screens.texts(again).contains("周五实验室大扫除"));
+        Screens.png(again, new File("target/start/group-48-notices.png"));
+    }
+
+    @Test
+    public void ownerRemovesAMemberFromTheMemberManagement() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "生物组", pair.peerIm);
+        Activity info = info("生物组");
+        info.findViewById(R.id.tv_manager_member).performClick();
+        Activity manage = Screens.follow(info);
+        assertTrue(manage instanceof RoomManageActivity);
+        waitFor(() -> Screens.texts(manage).contains(pair.peerName));
+        Screens.png(manage, new File("target/start/group-48-members.png"));
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        View delete = null; // the owner's own row has no delete key
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i).findViewById(R.id.delete).isShown()) delete = list.getChildAt(i).findViewById(R.id.delete);
+        delete.performClick();
+        Screens.follow(manage);
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> room(id).getAsJsonArray("members").size() == 1);
+        waitFor(() -> !Screens.texts(manage).contains(pair.peerName));
+    }
+
+    @Test
+    public void memberQuitsTheGroupAfterConfirming() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.peerIm, "g" + System.nanoTime(), "地理组", pair.me);
+        Activity info = info("地理组");
+        assertTrue(Screens.texts(info).contains("退出群聊"));
+        info.findViewById(R.id.btn_dissolution_group).performClick();
+        Screens.follow(info);
+        assertTrue(Screens.texts(info).contains("确定退出该群吗？"));
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> room(id).getAsJsonArray("members").size() == 1);
+        waitFor(info::isFinishing);
+        assertEquals(null, FriendDao.getInstance().getFriend(pair.me, room(id).get("jid").getAsString()));
+    }
+
+    /** The group list's RecyclerView once it shows a row. */
+    private static RecyclerView groups(android.view.View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MineGroupAdapter
+                && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = groups(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
     }
 }
