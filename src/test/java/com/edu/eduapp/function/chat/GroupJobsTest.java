@@ -205,6 +205,12 @@ public class GroupJobsTest {
         result(info, rename);
         waitFor(() -> "化学一组".equals(room(id).get("name").getAsString()));
         waitFor(() -> Screens.texts(info).contains("化学一组"));
+        info.findViewById(R.id.room_qrcode).performClick(); // the group's QR card carries the new name
+        Activity qr = Screens.follow(info);
+        assertTrue(qr instanceof com.edu.eduapp.function.home.vmsg.room.RoomQrCodeActivity);
+        waitFor(() -> ((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        assertTrue(Screens.texts(qr).toString(), Screens.texts(qr).containsAll(java.util.List.of("群二维码", "化学一组")));
+        Screens.png(qr, new File("target/start/group-48-qr.png"));
 
         info.findViewById(R.id.tv_all_notify).performClick();
         Activity notices = Screens.follow(info);
@@ -246,10 +252,31 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void memberQuitsTheGroupAfterConfirming() throws Exception {
+    public void ownerMutesAMemberForHalfAnHour() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "音乐组", pair.peerIm);
+        Activity info = info("音乐组");
+        info.findViewById(R.id.banned_voice_rl).performClick();
+        Activity members = Screens.follow(info);
+        assertTrue(members instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
+        waitFor(() -> Screens.texts(members).contains(pair.peerName));
+        ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // the owner is not listed
+        Screens.follow(members);
+        Screens.lastDialog().findViewById(R.id.select).performClick(); // the first time, 30分钟
+        waitFor(() -> room(id).getAsJsonArray("members").get(1).getAsJsonObject().has("talkStatus"));
+        JsonObject muted = room(id).getAsJsonArray("members").get(1).getAsJsonObject();
+        assertEquals(1800, muted.get("speakTimeSteamp").getAsLong());
+        assertTrue(muted.get("talkTime").getAsLong() > System.currentTimeMillis() / 1000);
+        waitFor(() -> Screens.texts(members).stream().anyMatch(t -> t.startsWith("已禁言")));
+    }
+
+    @Test
+    public void memberSilencesThenQuitsTheGroup() throws Exception {
         pair = start();
         String id = StandInApp.server().addRoom(pair.peerIm, "g" + System.nanoTime(), "地理组", pair.me);
         Activity info = info("地理组");
+        info.findViewById(R.id.sb_no_disturb).performClick(); // do not disturb, kept for the user by the IM server
+        waitFor(() -> room(id).getAsJsonArray("members").get(1).getAsJsonObject().get("offlineNoPushMsg").getAsInt() == 1);
         assertTrue(Screens.texts(info).contains("退出群聊"));
         info.findViewById(R.id.btn_dissolution_group).performClick();
         Screens.follow(info);
