@@ -287,6 +287,20 @@ public class GroupJobsTest {
         assertEquals(null, FriendDao.getInstance().getFriend(pair.me, room(id).get("jid").getAsString()));
     }
 
+    @Test
+    public void ownerDissolvesTheGroupAfterConfirming() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "美术组", pair.peerIm);
+        Activity info = info("美术组");
+        assertTrue(Screens.texts(info).contains("解散群聊"));
+        info.findViewById(R.id.btn_dissolution_group).performClick();
+        Screens.follow(info);
+        assertTrue(Screens.texts(info).contains("确定解散该群吗？"));
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> room(id) == null);
+        waitFor(info::isFinishing);
+    }
+
     /** The group list's RecyclerView once it shows a row. */
     private static RecyclerView groups(android.view.View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MineGroupAdapter
