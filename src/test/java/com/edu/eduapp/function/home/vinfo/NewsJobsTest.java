@@ -52,13 +52,14 @@ public class NewsJobsTest {
 
     private Activity newsTab() {
         main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        main.findViewById(R.id.rb_message).performClick();
-        Screens.follow(main);
-        // the main screen signs in to the IM server once the user's IM account is there
+        // the main screen signs in to the IM server once the user's IM account is there; the followed
+        // page takes the IM token when the tab is first shown
         for (int i = 0; i < 20 && com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getAccessToken(null) == null; i++) {
             settle();
             Screens.follow(main);
         }
+        main.findViewById(R.id.rb_message).performClick();
+        Screens.follow(main);
         return main;
     }
 
@@ -149,5 +150,47 @@ public class NewsJobsTest {
         Screens.follow(info);
         // the account is reloaded from the server, which now reports it followed
         assertEquals(app.getString(R.string.edu_join_subscribe), ((TextView) info.findViewById(R.id.tv_add_or_remove)).getText().toString());
+    }
+
+    @Test
+    public void job58_anAccountFollowedFromTheListShowsUnderMyFollows() {
+        String id = StandInApp.server().addPublicAccount("后勤处" + n, 4, "后勤");
+        newsTab();
+        // no section and no follow yet: the followed page invites the user to follow
+        Screens.click(main.getWindow().getDecorView(), "去关注");
+        Activity accounts = Screens.follow(main);
+        assertTrue(accounts instanceof PublicNumActivity);
+        settle();
+        Screens.follow(accounts);
+        // it opens on the department accounts, type 4
+        Screens.click(row(accounts.getWindow().getDecorView(), "后勤处" + n), "+ 关注");
+        Screens.follow(accounts);
+        String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
+        assertTrue(StandInApp.server().following(me).contains(id));
+        View follows = ((androidx.fragment.app.FragmentActivity) accounts).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        assertTrue(Screens.texts(accounts).toString(), textView(follows, "后勤处" + n) != null);
+    }
+
+    @Test
+    public void job60_aFollowedAccountIsMutedThenUnfollowed() {
+        String id = StandInApp.server().addPublicAccount("教务处" + n, 3, "教务");
+        newsTab();
+        String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
+        StandInApp.server().addFriends(me, id);
+        // the details as the public-account search opens them
+        Activity info = Screens.launch(new Intent(app, PublicNumInfoActivity.class).putExtra("userId", id));
+        info.findViewById(R.id.sb_no_disturb).performClick();
+        Screens.follow(info);
+        assertEquals(1, StandInApp.server().offlineNoPushMsg(me, id));
+        info.findViewById(R.id.img_right2).performClick();
+        idle();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "不再关注");
+        idle();
+        assertTrue(Screens.texts(info).contains("不再关注“教务处" + n + "”，您仍会收到与您相关的业务消息"));
+        // the question starts with the button's word too, so the button is tapped by its id
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Screens.follow(info);
+        assertTrue(!StandInApp.server().following(me).contains(id));
     }
 }
