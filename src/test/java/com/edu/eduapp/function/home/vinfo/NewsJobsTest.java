@@ -40,13 +40,14 @@ public class NewsJobsTest {
     private static int n;
     private final Context app = RuntimeEnvironment.getApplication();
     private Activity main;
+    private String userId;
 
     @Before
     public void signedIn() {
         StandInApp.server().setPolicy(3, "协议内容", "提示");
         ConfigMMKV.INSTANCE.put("privacyCodeLocal", 3);
         String account = "news" + (++n);
-        StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
+        userId = StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
         StandInApp.signIn(account, "pw" + n);
     }
 
@@ -192,5 +193,22 @@ public class NewsJobsTest {
         Screens.lastDialog().findViewById(R.id.define).performClick();
         Screens.follow(info);
         assertTrue(!StandInApp.server().following(me).contains(id));
+    }
+
+    @Test
+    public void job61_theAccountOfAFollowedPostShowsItsMessageHistory() {
+        String id = StandInApp.server().addPublicAccount("学工处" + n, 5, "学生工作");
+        StandInApp.server().addAccountNews(id, "奖学金评定" + n, "名单公示", StandInApp.server().baseUrl() + "files/a");
+        StandInApp.server().addAccountNews(id, "宿舍检查" + n, "周五", StandInApp.server().baseUrl() + "files/b");
+        StandInApp.server().addFriends(StandInApp.server().imAccount(userId), id);
+        newsTab();
+        textView(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
+        Activity history = Screens.follow(main);
+        assertTrue(history instanceof com.edu.eduapp.function.home.service.LookSubscribeActivity);
+        settle();
+        Screens.follow(history);
+        List<String> texts = Screens.texts(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of("学工处" + n, "学生工作", "奖学金评定" + n, "宿舍检查" + n,
+                app.getString(R.string.edu_join_subscribe))));
     }
 }
