@@ -304,4 +304,20 @@ public class MyJobsTest {
         Intent down = Screens.startedService(com.edu.eduapp.service.DownPicture.class);
         assertNotNull("DownPicture fetches it", down);
     }
+
+    @Test
+    public void job73_theChosenAddressIsSaved() {
+        StandInApp.server().addAddress("中国", "河南省", "洛阳市");
+        StandInApp.server().addAddress("中国", "河南省", "开封市");
+        myTab();
+        Activity info = open(tap(R.id.userInfo));
+        info.findViewById(R.id.setAddress).performClick();
+        idle();
+        View picker = Screens.lastDialog();
+        assertEquals(app.getString(R.string.edu_change_family_address), ((android.widget.TextView) picker.findViewById(R.id.title)).getText().toString());
+        picker.findViewById(R.id.select).performClick();
+        Screens.follow(info);
+        assertEquals("中国 河南省 洛阳市", StandInApp.server().user(userId).get("address").getAsString());
+        assertTrue(Screens.texts(info).contains("中国 河南省 洛阳市"));
+    }
 }
