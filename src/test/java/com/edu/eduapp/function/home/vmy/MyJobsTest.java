@@ -320,4 +320,26 @@ public class MyJobsTest {
         assertEquals("中国 河南省 洛阳市", StandInApp.server().user(userId).get("address").getAsString());
         assertTrue(Screens.texts(info).contains("中国 河南省 洛阳市"));
     }
+
+    @Test
+    public void job81_faceSettingEndsInTheCameraErrorAndItsCancel() {
+        com.edu.eduapp.DebugUtil.putBoolean(app, "location_cas", true);
+        com.edu.eduapp.DebugUtil.putBoolean(app, "CAS_TEST", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        myTab();
+        Activity bio = open(tap(R.id.openCas));
+        bio.findViewById(R.id.face).performClick();
+        Activity face = Screens.follow(bio);
+        assertTrue(Screens.texts(face).toString(), Screens.texts(face).containsAll(List.of("人脸识别", "去设置")));
+        // the SDK's face screen opens; the camera is a device this build has none of
+        Screens.click(face.getWindow().getDecorView(), "去设置");
+        Activity camera = Screens.follow(face);
+        assertTrue(Screens.texts(camera).contains(app.getString(R.string.setAuthFace)));
+        assertEquals("打开相机出错", ShadowToast.getTextOfLatestToast());
+        camera.findViewById(R.id.titleLeft).performClick();
+        Screens.follow(camera);
+        assertTrue(camera.isFinishing());
+        assertEquals(app.getString(R.string.edu_face_auth_cancel), ShadowToast.getTextOfLatestToast());
+        assertTrue("still not set", Screens.texts(face).contains("去设置"));
+    }
 }
