@@ -55,13 +55,30 @@ public class NewsJobsTest {
         main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // the main screen signs in to the IM server once the user's IM account is there; the followed
         // page takes the IM token when the tab is first shown
-        for (int i = 0; i < 20 && com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getAccessToken(null) == null; i++) {
+        String im = StandInApp.server().imAccount(userId);
+        for (int i = 0; i < 20 && !im.equals(com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("")); i++) {
             settle();
             Screens.follow(main);
         }
         main.findViewById(R.id.rb_message).performClick();
         Screens.follow(main);
         return main;
+    }
+
+    /**
+     * Turns to the followed page (index 0). When there are sections the tab opens on the first one, and the
+     * followed page's first showing only marks it shown (FragmentList's labelSize shortcut), so the user turns
+     * away and back.
+     */
+    private void followedPage() {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        idle();
+        pager.setCurrentItem(1);
+        idle();
+        pager.setCurrentItem(0);
+        settle();
+        Screens.follow(main);
     }
 
     private static void idle() {
@@ -157,7 +174,8 @@ public class NewsJobsTest {
     public void job58_anAccountFollowedFromTheListShowsUnderMyFollows() {
         String id = StandInApp.server().addPublicAccount("后勤处" + n, 4, "后勤");
         newsTab();
-        // no section and no follow yet: the followed page invites the user to follow
+        followedPage();
+        // no follow yet: the followed page invites the user to follow
         Screens.click(main.getWindow().getDecorView(), "去关注");
         Activity accounts = Screens.follow(main);
         assertTrue(accounts instanceof PublicNumActivity);
@@ -202,6 +220,7 @@ public class NewsJobsTest {
         StandInApp.server().addAccountNews(id, "宿舍检查" + n, "周五", StandInApp.server().baseUrl() + "files/b");
         StandInApp.server().addFriends(StandInApp.server().imAccount(userId), id);
         newsTab();
+        followedPage();
         textView(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
         Activity history = Screens.follow(main);
         assertTrue(history instanceof com.edu.eduapp.function.home.service.LookSubscribeActivity);
