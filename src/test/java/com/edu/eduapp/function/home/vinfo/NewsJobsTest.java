@@ -39,25 +39,44 @@ public class NewsJobsTest {
     private static int n;
     private final Context app = RuntimeEnvironment.getApplication();
     private Activity main;
+    private String userId;
 
     @Before
     public void signedIn() {
         StandInApp.acceptPolicy();
         String account = "news" + (++n);
-        StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
+        userId = StandInApp.server().addUser(account, "pw" + n, "读者" + n, "STUDENT", "1370000000" + n);
         StandInApp.signIn(account, "pw" + n);
     }
 
     private Activity newsTab() {
         main = StandInApp.launch();
-        main.findViewById(R.id.rb_message).performClick();
-        Screens.follow(main);
-        // the main screen signs in to the IM server once the user's IM account is there
-        for (int i = 0; i < 20 && com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getAccessToken(null) == null; i++) {
+        // the main screen signs in to the IM server once the user's IM account is there; the followed
+        // page takes the IM token when the tab is first shown
+        String im = StandInApp.server().addImAccount(userId);
+        for (int i = 0; i < 20 && !im.equals(com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("")); i++) {
             settle();
             Screens.follow(main);
         }
+        main.findViewById(R.id.rb_message).performClick();
+        Screens.follow(main);
         return main;
+    }
+
+    /**
+     * Turns to the followed page (index 0). When there are sections the tab opens on the first one, and the
+     * followed page's first showing only marks it shown (FragmentList's labelSize shortcut), so the user turns
+     * away and back.
+     */
+    private void followedPage() {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        idle();
+        pager.setCurrentItem(1);
+        idle();
+        pager.setCurrentItem(0);
+        settle();
+        Screens.follow(main);
     }
 
     private static void idle() {
@@ -67,8 +86,6 @@ public class NewsJobsTest {
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
-
-
 
     /** The list row (a RecyclerView's child) that shows the text. */
     private static View row(View root, String text) {
@@ -147,5 +164,66 @@ public class NewsJobsTest {
         Screens.follow(info);
         // the account is reloaded from the server, which now reports it followed
         assertEquals(app.getString(R.string.edu_join_subscribe), ((TextView) info.findViewById(R.id.tv_add_or_remove)).getText().toString());
+    }
+
+    @Test
+    public void job58_anAccountFollowedFromTheListShowsUnderMyFollows() {
+        String id = StandInApp.server().addPublicAccount("后勤处" + n, 4, "后勤");
+        newsTab();
+        followedPage();
+        // no follow yet: the followed page invites the user to follow
+        Screens.click(main.getWindow().getDecorView(), "去关注");
+        Activity accounts = Screens.follow(main);
+        assertTrue(accounts instanceof PublicNumActivity);
+        settle();
+        Screens.follow(accounts);
+        // it opens on the department accounts, type 4
+        Screens.click(row(accounts.getWindow().getDecorView(), "后勤处" + n), "+ 关注");
+        Screens.follow(accounts);
+        String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
+        assertTrue(StandInApp.server().friendIds(me).contains(id));
+        View follows = ((androidx.fragment.app.FragmentActivity) accounts).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        assertTrue(Screens.texts(accounts).toString(), textView(follows, "后勤处" + n) != null);
+    }
+
+    @Test
+    public void job60_aFollowedAccountIsMutedThenUnfollowed() {
+        String id = StandInApp.server().addPublicAccount("教务处" + n, 3, "教务");
+        newsTab();
+        String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
+        StandInApp.server().addFriends(me, id);
+        // the details as the public-account search opens them
+        Activity info = Screens.launch(new Intent(app, PublicNumInfoActivity.class).putExtra("userId", id));
+        info.findViewById(R.id.sb_no_disturb).performClick();
+        Screens.follow(info);
+        assertEquals(1, StandInApp.server().offlineNoPushMsg(me, id));
+        info.findViewById(R.id.img_right2).performClick();
+        idle();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "不再关注");
+        idle();
+        assertTrue(Screens.texts(info).contains("不再关注“教务处" + n + "”，您仍会收到与您相关的业务消息"));
+        // the question starts with the button's word too, so the button is tapped by its id
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        Screens.follow(info);
+        assertTrue(!StandInApp.server().friendIds(me).contains(id));
+    }
+
+    @Test
+    public void job61_theAccountOfAFollowedPostShowsItsMessageHistory() {
+        String id = StandInApp.server().addPublicAccount("学工处" + n, 5, "学生工作");
+        StandInApp.server().addAccountNews(id, "奖学金评定" + n, "名单公示", StandInApp.server().baseUrl() + "files/a");
+        StandInApp.server().addAccountNews(id, "宿舍检查" + n, "周五", StandInApp.server().baseUrl() + "files/b");
+        StandInApp.server().addFriends(StandInApp.server().addImAccount(userId), id);
+        newsTab();
+        followedPage();
+        textView(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
+        Activity history = Screens.follow(main);
+        assertTrue(history instanceof com.edu.eduapp.function.home.service.LookSubscribeActivity);
+        settle();
+        Screens.follow(history);
+        List<String> texts = Screens.texts(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of("学工处" + n, "学生工作", "奖学金评定" + n, "宿舍检查" + n,
+                app.getString(R.string.edu_join_subscribe))));
     }
 }
