@@ -443,7 +443,7 @@ public class ServiceHallJobsTest {
         ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create(); // Android runs it
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), core.get().onBind(new Intent()));
-        Activity screen = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity screen = StandInApp.launch();
         try {
             // the room's QR page encodes a QRRule so (RoomQrCodeActivity.loadQrCode)
             QRRule rule = new QRRule();
