@@ -59,11 +59,10 @@ public class WorkJobsTest {
         View view = work.requireView();
         ViewPager pager = view.findViewById(R.id.viewPager);
         TabAdapter tabs = (TabAdapter) ((KDTabLayout) view.findViewById(R.id.tabLayout)).getContentAdapter();
-        // the stand-in lives for the whole run, so labels of earlier tests come first
         List<String> titles = tabs.getTitle();
         assertEquals(titles.size(), pager.getAdapter().getCount());
-        assertEquals(Arrays.asList("办事大厅", "一站式服务中心"), titles.subList(titles.size() - 2, titles.size()));
-        int hallPage = titles.size() - 2;
+        assertEquals(Arrays.asList("办事大厅", "一站式服务中心"), titles);
+        int hallPage = 0;
         pager.setCurrentItem(hallPage);
         Screens.follow(work.requireActivity());
         Fragment first = work.getChildFragmentManager().getFragments().get(hallPage);
