@@ -1,0 +1,302 @@
+package com.edu.eduapp.function.chat;
+
+import static com.edu.eduapp.function.chat.ChatJobsTest.lastPopup;
+import static com.edu.eduapp.function.chat.ChatJobsTest.start;
+import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.edu.eduapp.R;
+import com.edu.eduapp.Screens;
+import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.function.chat.call.CallingActivity;
+import com.edu.eduapp.function.chat.call.InComingCallActivity;
+import com.edu.eduapp.function.chat.call.MeetingDialCall;
+import com.edu.eduapp.function.chat.create.CreateConfirmActivity;
+import com.edu.eduapp.function.chat.voice.MeetingInviteActivity;
+import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
+import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
+import com.edu.eduapp.function.home.vmsg.invite.InviteActivity;
+import com.alibaba.fastjson.JSONObject;
+import com.edu.eduapp.stub.XmppServer;
+import com.edu.eduapp.xmpp.util.TimeUtils;
+import com.google.gson.JsonObject;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jxmpp.jid.impl.JidCreate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/**
+ * Jobs 46, 47, 50: the signed-in user (IM and XMPP logged in, as in ChatJobsTest) creates a group from the messages
+ * tab's "+" menu, invites members into a group and starts a group meeting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GroupCreateJobsTest {
+    private ChatJobsTest.Pair pair;
+
+    @After
+    public void tearDown() {
+        if (pair != null && pair.peer != null) pair.peer.disconnect();
+        if (pair != null && pair.core != null) pair.core.destroy();
+    }
+
+    /** Messages tab, "+", 发起群聊: the member picker (InviteActivity) with my friend in it. */
+    private Activity createGroupPicker() throws Exception {
+        StandInApp.server().addFriends(pair.me, pair.peerIm);
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        waitFor(() -> pair.main.findViewById(R.id.addFriend) != null);
+        pair.main.findViewById(R.id.addFriend).performClick();
+        Screens.click(lastPopup(), "发起群聊");
+        Activity invite = Screens.follow(pair.main);
+        assertTrue(invite instanceof InviteActivity);
+        RecyclerView list = invite.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4); // 辅导员和老师, 同班同学, the friends' title, the friend
+        assertTrue(Screens.texts(invite).toString(), Screens.texts(invite).containsAll(List.of("辅导员和老师", "同班同学")));
+        list.scrollToPosition(3); // the user scrolls down to the friends
+        waitFor(() -> Screens.texts(invite).contains(pair.peerName));
+        return invite;
+    }
+
+    @Test
+    public void createAGroupWithAFriend() throws Exception {
+        pair = start();
+        Activity invite = createGroupPicker();
+        row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.png(invite, new File("target/start/group-46-invite.png"));
+        Screens.click(invite.getWindow().getDecorView(), "创建(1)");
+        Activity confirm = Screens.follow(invite);
+        assertTrue(confirm instanceof CreateConfirmActivity);
+        // the group's first picture (CREATE_ROOM_IOCN) loads while the user types the name; the create uploads it
+        long loaded = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > loaded);
+        ((EditText) confirm.findViewById(R.id.et_name)).setText("课题小组");
+        Screens.png(confirm, new File("target/start/group-46-confirm.png"));
+        confirm.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> room("课题小组") != null && members(room("课题小组")).size() == 2);
+        JsonObject room = room("课题小组");
+        assertEquals(pair.me, room.get("userId").getAsString());
+        assertEquals(List.of(pair.me, pair.peerIm), members(room));
+        Activity chat = Screens.follow(confirm);
+        Screens.png(chat, new File("target/start/group-46.png"));
+        assertTrue(chat instanceof MucChatActivity);
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).contains("课题小组"));
+        byte[] picture = new URL(StandInApp.server().baseUrl() + "im/download/avatar/group/o/"
+                + room.get("jid").getAsString() + ".jpg").openStream().readAllBytes(); // ROOM_UPDATE_PICTURE kept it
+        assertTrue(picture.length > 0);
+    }
+
+    @Test
+    public void aFailedInviteDeletesTheNewRoom() throws Exception {
+        pair = start();
+        Activity invite = createGroupPicker();
+        row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.click(invite.getWindow().getDecorView(), "创建(1)");
+        Activity confirm = Screens.follow(invite);
+        ((EditText) confirm.findViewById(R.id.et_name)).setText("失败小组");
+        StandInApp.server().signInElsewhere(pair.myId); // the portal refuses this session from now on (303)
+        confirm.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> "您的账号已在其他设备登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!"compatible".equals(MyApplication.mRoomKeyLastCreate)); // ROOM_ADD took the room: its jid stays marked
+        waitFor(() -> room("失败小组") == null); // ROOM_DELETE took it away again
+    }
+
+    /** Main screen, 通讯录, contacts, the group list's row of the room: its chat (MucChatActivity). */
+    private Activity openRoom(String name) throws Exception {
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        Screens.follow(pair.main);
+        pair.main.findViewById(R.id.contactList).performClick();
+        Activity contacts = Screens.follow(pair.main);
+        ((ViewPager) contacts.findViewById(R.id.viewPager)).setCurrentItem(1); // the user swipes to 群组
+        waitFor(() -> Screens.texts(contacts).contains(name));
+        row(groupList(contacts), name).performClick();
+        Activity chat = Screens.follow(contacts);
+        assertTrue(chat instanceof MucChatActivity);
+        return chat;
+    }
+
+    private static ViewGroup groupList(Activity contacts) {
+        return (ViewGroup) ((View) contacts.findViewById(R.id.searchGroup).getParent()).findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void theOwnerInvitesAFriendIntoTheGroup() throws Exception {
+        pair = start();
+        StandInServer server = StandInApp.server();
+        String third = server.addImAccount(server.addUser("e" + System.nanoTime() % 1000000, "pw", "同学三", "STUDENT", "13900000003"));
+        server.addFriends(pair.me, third);
+        String roomId = server.addRoom(pair.me, "g" + System.nanoTime(), "英语组", pair.peerIm);
+        Activity chat = openRoom("英语组");
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        assertTrue(info instanceof RoomInfoActivity);
+        info.findViewById(R.id.tv_manager_member).performClick();
+        Activity manage = Screens.follow(info);
+        assertTrue(manage instanceof RoomManageActivity);
+        manage.findViewById(R.id.btn_commit).performClick();
+        Activity invite = Screens.follow(manage);
+        assertTrue(invite instanceof InviteActivity);
+        RecyclerView list = invite.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(3);
+        waitFor(() -> Screens.texts(invite).contains("同学三"));
+        row(list, "同学三").performClick();
+        Screens.png(invite, new File("target/start/group-47.png"));
+        Screens.click(invite.getWindow().getDecorView(), "添加(1)");
+        waitFor(() -> members(room(roomId, true)).contains(third));
+        assertEquals(List.of(pair.me, pair.peerIm, third), members(room(roomId, true)));
+    }
+
+    @Test
+    public void aVideoMeetingIsCreatedAndItsInviteReachesTheMember() throws Exception {
+        pair = start();
+        String roomId = StandInApp.server().addRoom(pair.me, "m" + System.nanoTime(), "物理组", pair.peerIm);
+        // the device's media player: any sound (the dial tone) plays as one second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity chat = openRoom("物理组");
+        chat.findViewById(R.id.more_btn).performClick();
+        Screens.follow(chat);
+        View cell = tool(chat.getWindow().getDecorView(), "视频会议");
+        GridView tools = (GridView) cell.getParent();
+        tools.performItemClick(cell, tools.indexOfChild(cell), tools.indexOfChild(cell)); // the user taps the cell
+        Activity pick = Screens.follow(chat);
+        assertTrue(pick instanceof MeetingInviteActivity);
+        waitFor(() -> Screens.texts(pick).contains(pair.peerName));
+        Screens.png(pick, new File("target/start/group-50-invite.png"));
+        row(pick.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.click(pick.getWindow().getDecorView(), "邀请(1)");
+        Activity dial = Screens.follow(pick);
+        assertTrue(dial instanceof MeetingDialCall);
+        JsonObject meeting = meetingOf(roomId);
+        assertEquals(roomId, meeting.get("roomId").getAsString());
+        assertEquals(pair.me, meeting.get("creator").getAsString());
+        assertTrue(Screens.texts(dial).toString(), Screens.texts(dial).containsAll(List.of("物理组", "会议成员(2)")));
+        Screens.png(dial, new File("target/start/group-50.png"));
+        waitFor(() -> pair.peerGot.stream().anyMatch(b -> b.contains(meeting.get("meetingId").getAsString())));
+    }
+
+    @Test
+    public void aMeetingInviteIsAnsweredAndJoined() throws Exception {
+        pair = start();
+        StandInServer server = StandInApp.server();
+        String jid = "j" + System.nanoTime();
+        String roomId = server.addRoom(pair.peerIm, jid, "化学组", pair.me);
+        String meetingId = server.addMeeting(roomId, pair.peerIm);
+        JSONObject json = new JSONObject(); // the invite the peer's app sends for its video meeting (type 115)
+        json.put("type", 115);
+        json.put("messageId", "meet1");
+        json.put("fromUserId", pair.peerIm);
+        json.put("fromUserName", pair.peerName);
+        json.put("toUserId", pair.me);
+        json.put("content", "邀请您视频会议");
+        json.put("meetingRoomId", roomId);
+        json.put("meetingRoomJid", jid);
+        json.put("meetingRoomName", "化学组");
+        json.put("geographicStr", meetingId);
+        json.put("timeSend", TimeUtils.sk_time_current_time_double());
+        pair.peer.sendStanza(StanzaBuilder.buildMessage("meet1").to(JidCreate.from(pair.me + "@" + XmppServer.DOMAIN))
+                .ofType(Message.Type.chat).setBody(json.toJSONString()).build());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity incoming = Screens.follow(pair.main);
+        assertTrue(incoming instanceof InComingCallActivity);
+        Screens.png(incoming, new File("target/start/group-50-incoming.png"));
+        incoming.findViewById(R.id.call_answer).performClick();
+        waitFor(() -> meeting(meetingId).getAsJsonArray("members").size() == 2);
+        assertEquals(pair.me, meeting(meetingId).getAsJsonArray("members").get(1).getAsString());
+        Activity calling = Screens.follow(incoming);
+        assertTrue(calling instanceof CallingActivity);
+        assertTrue(Screens.texts(calling).toString(), Screens.texts(calling).contains("视频会议中"));
+        Screens.png(calling, new File("target/start/group-50-calling.png"));
+    }
+
+    private static JsonObject meeting(String id) {
+        for (JsonObject m : StandInApp.server().meetings()) if (m.get("meetingId").getAsString().equals(id)) return m;
+        return null;
+    }
+
+    private static JsonObject meetingOf(String roomId) {
+        for (JsonObject m : StandInApp.server().meetings()) if (m.get("roomId").getAsString().equals(roomId)) return m;
+        return null;
+    }
+
+    /** The room the stand-in keeps under the name. */
+    private static JsonObject room(String name) {
+        for (JsonObject r : StandInApp.server().rooms()) if (r.get("name").getAsString().equals(name)) return r;
+        return null;
+    }
+
+    private static JsonObject room(String id, boolean byId) {
+        for (JsonObject r : StandInApp.server().rooms()) if (r.get("id").getAsString().equals(id)) return r;
+        return null;
+    }
+
+    private static List<String> members(JsonObject room) {
+        List<String> ids = new ArrayList<>();
+        room.getAsJsonArray("members").forEach(m -> ids.add(m.getAsJsonObject().get("userId").getAsString()));
+        return ids;
+    }
+
+    /** The chat tools panel's cell (a grid item) that shows the text. */
+    private static View tool(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            while (!(view.getParent() instanceof GridView)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tool(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows the text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            List<String> texts = new ArrayList<>();
+            if (child instanceof ViewGroup) collect((ViewGroup) child, texts);
+            if (texts.contains(text)) return child;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void collect(ViewGroup group, List<String> texts) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof android.widget.TextView) texts.add(((android.widget.TextView) v).getText().toString());
+            if (v instanceof ViewGroup) collect((ViewGroup) v, texts);
+        }
+    }
+}
