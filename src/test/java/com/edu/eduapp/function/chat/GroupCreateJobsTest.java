@@ -25,6 +25,7 @@ import com.edu.eduapp.function.chat.call.CallingActivity;
 import com.edu.eduapp.function.chat.call.InComingCallActivity;
 import com.edu.eduapp.function.chat.call.MeetingDialCall;
 import com.edu.eduapp.function.chat.create.CreateConfirmActivity;
+import com.edu.eduapp.function.chat.voice.MeetSearchActivity;
 import com.edu.eduapp.function.chat.voice.MeetingInviteActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
@@ -193,8 +194,14 @@ public class GroupCreateJobsTest {
         assertTrue(pick instanceof MeetingInviteActivity);
         waitFor(() -> Screens.texts(pick).contains(pair.peerName));
         Screens.png(pick, new File("target/start/group-50-invite.png"));
-        row(pick.findViewById(R.id.recyclerView), pair.peerName).performClick();
-        Screens.click(pick.getWindow().getDecorView(), "邀请(1)");
+        pick.findViewById(R.id.searchLayout).performClick(); // the member is picked through the search
+        Activity search = Screens.follow(pick);
+        assertTrue(search instanceof MeetSearchActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("老师");
+        waitFor(() -> Screens.texts(search).contains(pair.peerName));
+        row(search.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        search.finish();
+        pick.findViewById(R.id.btn_commit).performClick();
         Activity dial = Screens.follow(pick);
         assertTrue(dial instanceof MeetingDialCall);
         JsonObject meeting = meetingOf(roomId);
