@@ -69,8 +69,13 @@ public class ChatJobsTest {
 
         /** The peer sends a one-to-one text message to me. */
         void send(String id, String text) throws Exception {
+            send(1, id, text);
+        }
+
+        /** The peer sends a one-to-one message of the type (2 picture: content is its URL, ...) to me. */
+        void send(int type, String id, String text) throws Exception {
             JSONObject json = new JSONObject();
-            json.put("type", 1);
+            json.put("type", type);
             json.put("messageId", id);
             json.put("fromUserId", peerIm);
             json.put("fromUserName", peerName);

@@ -4,10 +4,18 @@ import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
@@ -26,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import uk.co.senab.photoview.PhotoView;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,11 +52,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ChatMediaJobsTest {
     private ChatJobsTest.Pair pair;
     private XMPPTCPConnection helper;
+    private ChatJobsTest.Pair other;
 
     @After
     public void tearDown() {
         if (helper != null) helper.disconnect();
         if (pair != null && pair.peer != null) pair.peer.disconnect();
+        if (other != null && other.peer != null) other.peer.disconnect();
         if (pair != null && pair.core != null) pair.core.destroy();
     }
 
@@ -76,6 +90,80 @@ public class ChatMediaJobsTest {
         ChatMessage got = new ChatMessage(kept.get(0));
         if (got.getIsEncrypt() == 1) ChatMessageDao.getInstance().decryptDES(got);
         assertEquals("备忘：周三交表", got.getContent());
+    }
+
+    @Test
+    public void aPictureFromTheChatHistoryIsForwardedToAnotherFriend() throws Exception {
+        pair = ChatJobsTest.start();
+        other = third(pair);
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        other.send("t1", "下午见");
+        waitFor(() -> Screens.texts(pair.main).contains("下午见"));
+        String url = StandInApp.server().putFile("chat/" + pair.me + ".png", png(Color.BLUE));
+        pair.send(2, "p1", url);
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "p1") != null);
+        waitFor(() -> Screens.texts(pair.main).contains("[图片]"));
+        Activity chat = open(pair.main, pair.peerName);
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        info.findViewById(R.id.chat_history_search).performClick();
+        Activity search = Screens.follow(info);
+        Screens.click(search.getWindow().getDecorView(), "图片");
+        Activity media = Screens.follow(search);
+        RecyclerView grid = media.findViewById(R.id.s_image_video_rcy);
+        waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        Activity preview = Screens.follow(media);
+        assertTrue(preview instanceof com.edu.eduapp.function.chat.preview.ChatPreviewActivity);
+        PhotoView image = Screens.find(preview.getWindow().getDecorView(), PhotoView.class);
+        waitFor(() -> image.getDrawable() != null);
+        longPress(image);
+        waitFor(() -> Screens.texts(preview).contains("转发"));
+        Screens.png(preview, new File("target/start/chat-35.png"));
+        Screens.lastDialog().findViewById(R.id.forward).performClick();
+        Activity forward = Screens.follow(preview);
+        assertTrue(forward instanceof com.edu.eduapp.function.chat.forward.ForwardActivity);
+        waitFor(() -> Screens.texts(forward).contains(other.peerName));
+        open(forward, other.peerName);
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> !other.peerGot.isEmpty());
+        ChatMessage got = new ChatMessage(other.peerGot.get(0));
+        assertEquals(2, got.getType());
+        assertEquals(url, got.getContent());
+        assertEquals(pair.me, got.getFromUserId());
+    }
+
+    /** A third user, a friend who talks with me through his own XMPP connection. */
+    private static ChatJobsTest.Pair third(ChatJobsTest.Pair pair) throws Exception {
+        String id = StandInApp.server().addUser("t" + pair.me, "pw", "同学三", "STUDENT", "13900000003");
+        ChatJobsTest.Pair other = new ChatJobsTest.Pair();
+        other.me = pair.me;
+        other.peerName = "同学三";
+        other.peerIm = StandInApp.server().addImAccount(id);
+        other.peer = new XMPPTCPConnection(XmppServer.configuration());
+        other.peer.connect().login(other.peerIm, Md5Util.toMD5(id));
+        other.peer.addAsyncStanzaListener(s -> other.peerGot.add(((Message) s).getBody()),
+                s -> s instanceof Message && ((Message) s).getBody() != null);
+        return other;
+    }
+
+    /** A small picture of one colour, as PNG bytes. */
+    static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The user keeps a finger on the view until the long press shows. */
+    static void longPress(View view) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long up = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, up, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row that shows the text (its nearest clickable parent), then follows the app. */
