@@ -3,6 +3,7 @@ package com.edu.eduapp.widget;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ import java.util.List;
  * right and the other side's on the left: texts (with faces), pictures, and every other type as
  * its short text; tips such as a withdrawn message in the middle. Pulling down at the top asks the
  * RefreshListener for older messages while setNeedRefresh(true). Taps, long presses (copy, reply,
- * withdraw) and failed-send retries go to the MessageEventListener.
+ * withdraw, delete) and failed-send retries go to the MessageEventListener.
  */
 public class ChatContentView extends ListView implements AbsListView.OnScrollListener {
     private static final int TYPE_TIP = 0;
@@ -303,7 +304,12 @@ public class ChatContentView extends ListView implements AbsListView.OnScrollLis
         menu.itemChatBackTv.setVisibility(canBack ? VISIBLE : GONE);
         menu.itemChatRelayTv.setVisibility(GONE);
         menu.itemChatCollectionTv.setVisibility(GONE);
-        menu.itemChatDelTv.setVisibility(GONE);
+        menu.itemChatDelTv.setOnClickListener(v -> { // the chat pages delete the message at this position
+            popup.dismiss();
+            Intent delete = new Intent("com.edu.yschuanyinchat_message_delete");
+            delete.putExtra("CHAT_REMOVE_MESSAGE_POSITION", position);
+            getContext().sendBroadcast(delete);
+        });
         menu.itemChatCopyTv.setOnClickListener(v -> {
             popup.dismiss();
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -74,6 +74,12 @@ public class ChatJobsTest {
 
         /** The peer sends a one-to-one message of the type (2 picture: content is its URL, ...) to me. */
         void send(int type, String id, String text) throws Exception {
+            peer.sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.from(me + "@" + XmppServer.DOMAIN))
+                    .ofType(Message.Type.chat).setBody(body(type, id, text)).build());
+        }
+
+        /** The body (ChatMessage JSON) of a message from the peer to me. */
+        String body(int type, String id, String text) {
             JSONObject json = new JSONObject();
             json.put("type", type);
             json.put("messageId", id);
@@ -82,8 +88,7 @@ public class ChatJobsTest {
             json.put("toUserId", me);
             json.put("content", text);
             json.put("timeSend", TimeUtils.sk_time_current_time_double());
-            peer.sendStanza(StanzaBuilder.buildMessage(id).to(JidCreate.from(me + "@" + XmppServer.DOMAIN))
-                    .ofType(Message.Type.chat).setBody(json.toJSONString()).build());
+            return json.toJSONString();
         }
     }
 

@@ -2,6 +2,7 @@ package com.edu.eduapp.function.chat;
 
 import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,87 @@ public class ChatMediaJobsTest {
         assertEquals(2, got.getType());
         assertEquals(url, got.getContent());
         assertEquals(pair.me, got.getFromUserId());
+    }
+
+    @Test
+    public void historyKeptByTheImServerShowsInAChatWithNoLocalMessages() throws Exception {
+        pair = ChatJobsTest.start();
+        StandInApp.server().addFriends(pair.me, pair.peerIm);
+        StandInApp.server().keepChatMessage(pair.peerIm, pair.me, "h1", pair.body(1, "h1", "上周的作业发你了"));
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        Screens.follow(pair.main);
+        pair.main.findViewById(R.id.contactList).performClick();
+        Activity contacts = Screens.follow(pair.main);
+        waitFor(() -> Screens.texts(contacts).contains(pair.peerName));
+        Activity card = open(contacts, pair.peerName);
+        card.findViewById(R.id.sendMsg).performClick();
+        Activity chat = Screens.follow(card);
+        assertTrue(chat instanceof ChatActivity);
+        waitFor(() -> Screens.texts(chat).contains("上周的作业发你了"));
+        assertEquals("上周的作业发你了", ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "h1").getContent());
+    }
+
+    @Test
+    public void aSentMessageIsRecalledForThePeer() throws Exception {
+        Activity chat = chatWithPeer();
+        ((EditText) chat.findViewById(R.id.chat_edit)).setText("发错了");
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> !pair.peerGot.isEmpty());
+        String sent = new ChatMessage(pair.peerGot.get(0)).getPacketId();
+        longPress(chat, "发错了", "撤回");
+        waitFor(() -> pair.peerGot.size() == 2);
+        ChatMessage recall = new ChatMessage(pair.peerGot.get(1));
+        assertEquals(202, recall.getType());
+        assertEquals(sent, recall.getContent());
+        assertTrue(StandInApp.server().chatEdits(pair.me).contains("delete 2 " + sent));
+        waitFor(() -> Screens.texts(chat).contains("你撤回了一条消息"));
+        assertFalse(Screens.texts(chat).contains("发错了"));
+    }
+
+    @Test
+    public void aReplyQuotesTheMessageAndADeletedMessageLeavesTheChat() throws Exception {
+        Activity chat = chatWithPeer();
+        longPress(chat, "第一条", "回复");
+        ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到第一条");
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> !pair.peerGot.isEmpty());
+        ChatMessage reply = new ChatMessage(pair.peerGot.get(0));
+        if (reply.getIsEncrypt() == 1) ChatMessageDao.getInstance().decryptDES(reply);
+        assertEquals(94, reply.getType());
+        assertEquals("收到第一条", reply.getContent());
+        assertEquals("m1", com.alibaba.fastjson.JSONObject.parseObject(reply.getObjectId()).getString("packetId"));
+
+        longPress(chat, "第一条", "删除");
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m1") == null);
+        android.widget.ListView list = Screens.find(chat.getWindow().getDecorView(), com.edu.eduapp.widget.ChatContentView.class);
+        list.setSelection(0);
+        waitFor(() -> true);
+        assertEquals(null, find(list, "第一条"));
+        assertTrue(StandInApp.server().chatEdits(pair.me).contains("delete 1 m1"));
+    }
+
+    /** The peer writes first; I open the chat from the conversation list. */
+    private Activity chatWithPeer() throws Exception {
+        pair = ChatJobsTest.start();
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        pair.send("m1", "第一条");
+        waitFor(() -> Screens.texts(pair.main).contains("第一条"));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        return Screens.follow(pair.main);
+    }
+
+    /** Long-presses the bubble that shows the text and picks the item of its menu. */
+    private static void longPress(Activity chat, String text, String item) throws InterruptedException {
+        com.edu.eduapp.widget.ChatContentView list = Screens.find(chat.getWindow().getDecorView(), com.edu.eduapp.widget.ChatContentView.class);
+        if (find(list, text) == null) { // the user scrolls back up to the message
+            list.setSelection(0);
+            waitFor(() -> find(list, text) != null);
+        }
+        View bubble = find(list, text);
+        while (!bubble.isLongClickable()) bubble = (View) bubble.getParent();
+        bubble.performLongClick();
+        Screens.click(ChatJobsTest.lastPopup(), item);
+        waitFor(() -> true);
     }
 
     /** A third user, a friend who talks with me through his own XMPP connection. */

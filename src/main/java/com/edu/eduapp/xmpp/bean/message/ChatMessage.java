@@ -51,7 +51,6 @@ public class ChatMessage extends BaseBean implements Parcelable {
     private String meetingRoomName;
     private String geographicStr;
     private String fileTypeName;
-    private int dataType;       // list rows only, not stored
     public boolean isMoreSelected; // chosen in the chat's multi-select, not stored
 
     public ChatMessage() {
@@ -249,8 +248,6 @@ public class ChatMessage extends BaseBean implements Parcelable {
     public void setGeographicStr(String geographicStr) { this.geographicStr = geographicStr; }
     public String getFileTypeName() { return fileTypeName; }
     public void setFileTypeName(String fileTypeName) { this.fileTypeName = fileTypeName; }
-    public int getDataType() { return dataType; }
-    public void setDataType(int dataType) { this.dataType = dataType; }
 
     protected ChatMessage(Parcel in) {
         _id = in.readLong();
