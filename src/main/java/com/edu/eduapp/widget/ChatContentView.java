@@ -42,7 +42,8 @@ import java.util.List;
  * right and the other side's on the left: texts (with faces), pictures, and every other type as
  * its short text; tips such as a withdrawn message in the middle. Pulling down at the top asks the
  * RefreshListener for older messages while setNeedRefresh(true). Taps, long presses (copy, reply,
- * withdraw, delete) and failed-send retries go to the MessageEventListener.
+ * withdraw) and failed-send retries go to the MessageEventListener; delete goes by the
+ * chat_message_delete broadcast that the chat pages handle.
  */
 public class ChatContentView extends ListView implements AbsListView.OnScrollListener {
     private static final int TYPE_TIP = 0;
