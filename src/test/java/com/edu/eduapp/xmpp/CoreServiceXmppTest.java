@@ -3,10 +3,9 @@ package com.edu.eduapp.xmpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.edu.eduapp.Screens.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.edu.eduapp.stub.XmppServer;
@@ -39,7 +38,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * An app user logs in to the XMPP server (prosody) through CoreService and exchanges a one-to-one
@@ -166,16 +164,4 @@ public class CoreServiceXmppTest {
         return StanzaBuilder.buildMessage().to(JidCreate.from(to)).ofType(type).setBody(body).build();
     }
 
-    /** Waits up to 20 s, running the main looper, until condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 }

@@ -1,6 +1,7 @@
 package com.edu.eduapp.function.chat;
 
-import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static com.edu.eduapp.Screens.open;
+import static com.edu.eduapp.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu.eduapp.R;
@@ -187,7 +187,7 @@ public class ChatMediaJobsTest {
         android.widget.ListView list = Screens.find(chat.getWindow().getDecorView(), com.edu.eduapp.widget.ChatContentView.class);
         list.setSelection(0);
         waitFor(() -> true);
-        assertEquals(null, find(list, "第一条"));
+        assertEquals(null, Screens.withText(list, "第一条"));
         assertTrue(StandInApp.server().chatEdits(pair.me).contains("delete 1 m1"));
     }
 
@@ -204,11 +204,11 @@ public class ChatMediaJobsTest {
     /** Long-presses the bubble that shows the text and picks the item of its menu. */
     private static void longPress(Activity chat, String text, String item) throws InterruptedException {
         com.edu.eduapp.widget.ChatContentView list = Screens.find(chat.getWindow().getDecorView(), com.edu.eduapp.widget.ChatContentView.class);
-        if (find(list, text) == null) { // the user scrolls back up to the message
+        if (Screens.withText(list, text) == null) { // the user scrolls back up to the message
             list.setSelection(0);
-            waitFor(() -> find(list, text) != null);
+            waitFor(() -> Screens.withText(list, text) != null);
         }
-        View bubble = find(list, text);
+        View bubble = Screens.withText(list, text);
         while (!bubble.isLongClickable()) bubble = (View) bubble.getParent();
         bubble.performLongClick();
         Screens.click(ChatJobsTest.lastPopup(), item);
@@ -248,26 +248,4 @@ public class ChatMediaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row that shows the text (its nearest clickable parent), then follows the app. */
-    static Activity open(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + Screens.texts(screen));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        return Screens.follow(screen);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -1,6 +1,6 @@
 package com.edu.eduapp.function.chat;
 
-import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static com.edu.eduapp.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,7 @@ package com.edu.eduapp.function.chat;
 
 import static com.edu.eduapp.function.chat.ChatJobsTest.lastPopup;
 import static com.edu.eduapp.function.chat.ChatJobsTest.start;
-import static com.edu.eduapp.function.chat.ChatJobsTest.waitFor;
+import static com.edu.eduapp.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -12,21 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import android.widget.RadioButton;
-
-import androidx.fragment.app.Fragment;
-
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
-import com.edu.eduapp.function.home.alumni.tab.FragmentAlumni;
-import com.edu.eduapp.function.home.vinfo.FragmentInfo;
-import com.edu.eduapp.function.home.vmsg.FragmentMsg;
-import com.edu.eduapp.function.home.vmy.FragmentUser;
-import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
-import com.edu.eduapp.base.MyApplication;
-import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
-import com.edu.eduapp.third.push.PushReceiver;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.edu.pushlib.PushInterface;
