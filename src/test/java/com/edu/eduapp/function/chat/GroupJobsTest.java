@@ -271,6 +271,26 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void ownerTransfersTheGroupToAMember() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "历史组", pair.peerIm);
+        Activity info = info("历史组");
+        info.findViewById(R.id.transfer_group_manager).performClick();
+        Activity members = Screens.follow(info);
+        assertTrue(members instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
+        waitFor(() -> Screens.texts(members).contains(pair.peerName));
+        ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // the owner is not listed
+        Screens.follow(members);
+        Screens.png(members, new File("target/start/group-48-transfer.png"));
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> pair.peerIm.equals(room(id).get("userId").getAsString()));
+        assertEquals(1, room(id).getAsJsonArray("members").get(1).getAsJsonObject().get("role").getAsInt());
+        waitFor(members::isFinishing);
+        waitFor(() -> Screens.texts(info).contains("退出群聊")); // no longer the owner: the info screen reloads
+        assertEquals(View.GONE, info.findViewById(R.id.transfer_group_manager).getVisibility());
+    }
+
+    @Test
     public void memberSilencesThenQuitsTheGroup() throws Exception {
         pair = start();
         String id = StandInApp.server().addRoom(pair.peerIm, "g" + System.nanoTime(), "地理组", pair.me);
