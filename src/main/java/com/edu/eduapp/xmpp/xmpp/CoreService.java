@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
+import com.edu.eduapp.R;
 import com.edu.eduapp.xmpp.base.CoreManager;
 import com.edu.eduapp.xmpp.bean.ConfigBean;
 import com.edu.eduapp.xmpp.bean.EventXMPPJoinGroupFailed;
@@ -281,13 +282,22 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
                 ListenerManager.getInstance().notifyNewMesssage(mLoginUserId, fromUserId, message, false);
                 MsgBroadcast.broadcastMsgUiUpdate(this);
                 return;
+            case 916: // a member asks the owner to let people in: the request shows in the group it names
+                JSONObject invite = JSONObject.parseObject(message.getObjectId());
+                String userIds = invite.getString("userIds"), deptIds = invite.getString("codeStr");
+                message.setContent(OrgMsgUtil.getMsg(TextUtils.isEmpty(deptIds) ? 0 : deptIds.split(",").length,
+                        TextUtils.isEmpty(userIds) ? 0 : userIds.split(",").length, message.getFromUserName())
+                        + " " + getString(R.string.to_confirm));
+                message.setGroup(true);
+                fromUserId = invite.getString("roomJid");
+                break;
             default:
                 break;
         }
         message.setMySend(false);
         message.setMessageState(1);
         if (dao.saveNewSingleChatMessage(mLoginUserId, fromUserId, message)) {
-            ListenerManager.getInstance().notifyNewMesssage(mLoginUserId, fromUserId, message, false);
+            ListenerManager.getInstance().notifyNewMesssage(mLoginUserId, fromUserId, message, message.isGroup());
             MsgBroadcast.broadcastMsgUiUpdate(this);
             MsgBroadcast.broadcastMsgNumUpdate(this, true, 1);
             postCallEvent(fromUserId, message);

@@ -30,6 +30,8 @@ import com.edu.eduapp.function.chat.voice.MeetingInviteActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
 import com.edu.eduapp.function.home.vmsg.invite.InviteActivity;
+import com.edu.eduapp.function.home.vmsg.invite.InviteConfirmActivity;
+import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.alibaba.fastjson.JSONObject;
 import com.edu.eduapp.stub.XmppServer;
 import com.edu.eduapp.xmpp.util.TimeUtils;
@@ -179,6 +181,49 @@ public class GroupCreateJobsTest {
     }
 
     @Test
+    public void theOwnerConfirmsAMembersInviteRequest() throws Exception {
+        pair = start();
+        StandInServer server = StandInApp.server();
+        String third = server.addImAccount(server.addUser("f" + System.nanoTime() % 1000000, "pw", "同学四", "STUDENT", "13900000004"));
+        String jid = "v" + System.nanoTime();
+        String roomId = server.addRoom(pair.me, jid, "数学组", pair.peerIm);
+        Activity chat = openRoom("数学组");
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        waitFor(() -> Screens.texts(info).contains("数学组"));
+        info.findViewById(R.id.sb_confirm_group_manager).performClick(); // invites of members need the owner
+        waitFor(() -> room(roomId, true).has("isNeedVerify") && room(roomId, true).get("isNeedVerify").getAsInt() == 1);
+        info.finish();
+        Screens.follow(chat);
+        // the member's app asks the owner (InviteActivity.sendInviteMsg): a type 916 message naming the group
+        ChatMessage ask = new ChatMessage();
+        ask.setType(916);
+        ask.setFromUserId(pair.peerIm);
+        ask.setToUserId(pair.me);
+        ask.setFromUserName(pair.peerName);
+        ask.setObjectId(com.edu.eduapp.xmpp.util.JsonUtils.initJsonContent(third, "", jid, "0", "一起备课", "", ""));
+        ask.setDoubleTimeSend(TimeUtils.sk_time_current_time_double());
+        ask.setPacketId("ask" + System.nanoTime());
+        pair.peer.sendStanza(StanzaBuilder.buildMessage(ask.getPacketId()).to(JidCreate.from(pair.me + "@" + XmppServer.DOMAIN))
+                .ofType(Message.Type.chat).setBody(ask.toJsonString()).build());
+        String tip = pair.peerName + " 邀请 1 位成员 加入群聊 去确认";
+        waitFor(() -> Screens.texts(chat).contains(tip));
+        View bubble = shown(chat.getWindow().getDecorView(), tip);
+        while (!bubble.hasOnClickListeners()) bubble = (View) bubble.getParent(); // the tip's bubble takes the tap
+        bubble.performClick();
+        Activity confirm = Screens.follow(chat);
+        assertTrue(confirm instanceof InviteConfirmActivity);
+        waitFor(() -> Screens.texts(confirm).containsAll(List.of("同学四", "一起备课")));
+        Screens.png(confirm, new File("target/start/group-47-confirm.png"));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> members(room(roomId, true)).contains(third));
+        waitFor(confirm::isFinishing);
+        shadowOf(chat).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        Screens.follow(chat);
+        waitFor(() -> Screens.texts(chat).contains(pair.peerName + " 邀请 1 位成员 加入群聊 已确认"));
+    }
+
+    @Test
     public void aVideoMeetingIsCreatedAndItsInviteReachesTheMember() throws Exception {
         pair = start();
         String roomId = StandInApp.server().addRoom(pair.me, "m" + System.nanoTime(), "物理组", pair.peerIm);
@@ -271,6 +316,17 @@ public class GroupCreateJobsTest {
         List<String> ids = new ArrayList<>();
         room.getAsJsonArray("members").forEach(m -> ids.add(m.getAsJsonObject().get("userId").getAsString()));
         return ids;
+    }
+
+    /** The shown TextView with the text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The chat tools panel's cell (a grid item) that shows the text. */
