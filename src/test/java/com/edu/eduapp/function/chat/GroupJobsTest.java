@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -288,6 +290,45 @@ public class GroupJobsTest {
         waitFor(members::isFinishing);
         waitFor(() -> Screens.texts(info).contains("退出群聊")); // no longer the owner: the info screen reloads
         assertEquals(View.GONE, info.findViewById(R.id.transfer_group_manager).getVisibility());
+    }
+
+    @Test
+    public void ownerChangesTheGroupPictureAndReportsTheGroup() throws Exception {
+        pair = start();
+        String jid = "g" + System.nanoTime();
+        String id = StandInApp.server().addRoom(pair.me, jid, "体育组", pair.peerIm);
+        Activity info = info("体育组");
+        waitFor(() -> Screens.texts(info).contains("解散群聊")); // the user's role is known
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        info.findViewById(R.id.avatar).performClick();
+        Screens.follow(info);
+        // the photo picker (a device stand-in) picks a picture, the crop app writes its result
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{7, 8, 9});
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.List.of(picked.getPath()))));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new File(out.getPath()).toPath(), new byte[]{4, 5, 6, 7});
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Screens.follow(info);
+        waitFor(() -> {
+            try (java.io.InputStream in = new java.net.URL(StandInApp.server().baseUrl() + "im/download/avatar/group/o/" + jid + ".jpg").openStream()) {
+                return java.util.Arrays.equals(new byte[]{4, 5, 6, 7}, in.readAllBytes());
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+
+        info.findViewById(R.id.right_btn).performClick(); // 举报, the first reason
+        Screens.follow(info);
+        Screens.lastDialog().findViewById(R.id.select).performClick();
+        waitFor(() -> StandInApp.server().reports().stream().anyMatch(r -> id.equals(r.get("roomId").getAsString())));
+        JsonObject report = StandInApp.server().reports().stream().filter(r -> id.equals(r.get("roomId").getAsString())).findFirst().get();
+        assertEquals("200", report.get("reason").getAsString());
+        assertEquals(pair.me, report.get("userId").getAsString());
     }
 
     @Test

@@ -267,7 +267,7 @@ public class RoomInfoActivity extends BaseActivity implements SwitchView.OnState
                     @Override
                     public void uploadFail(String msg) {
                         dismissPromptDialog();
-                        showToast(R.string.upload_avatar_success);
+                        showToast(R.string.upload_avatar_failed);
                     }
                 });
     }
