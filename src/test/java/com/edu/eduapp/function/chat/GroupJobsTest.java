@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -268,6 +270,65 @@ public class GroupJobsTest {
         assertEquals(1800, muted.get("speakTimeSteamp").getAsLong());
         assertTrue(muted.get("talkTime").getAsLong() > System.currentTimeMillis() / 1000);
         waitFor(() -> Screens.texts(members).stream().anyMatch(t -> t.startsWith("已禁言")));
+    }
+
+    @Test
+    public void ownerTransfersTheGroupToAMember() throws Exception {
+        pair = start();
+        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "历史组", pair.peerIm);
+        Activity info = info("历史组");
+        info.findViewById(R.id.transfer_group_manager).performClick();
+        Activity members = Screens.follow(info);
+        assertTrue(members instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
+        waitFor(() -> Screens.texts(members).contains(pair.peerName));
+        ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // the owner is not listed
+        Screens.follow(members);
+        Screens.png(members, new File("target/start/group-48-transfer.png"));
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> pair.peerIm.equals(room(id).get("userId").getAsString()));
+        assertEquals(1, room(id).getAsJsonArray("members").get(1).getAsJsonObject().get("role").getAsInt());
+        waitFor(members::isFinishing);
+        waitFor(() -> Screens.texts(info).contains("退出群聊")); // no longer the owner: the info screen reloads
+        assertEquals(View.GONE, info.findViewById(R.id.transfer_group_manager).getVisibility());
+    }
+
+    @Test
+    public void ownerChangesTheGroupPictureAndReportsTheGroup() throws Exception {
+        pair = start();
+        String jid = "g" + System.nanoTime();
+        String id = StandInApp.server().addRoom(pair.me, jid, "体育组", pair.peerIm);
+        Activity info = info("体育组");
+        waitFor(() -> Screens.texts(info).contains("解散群聊")); // the user's role is known
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        info.findViewById(R.id.avatar).performClick();
+        Screens.follow(info);
+        // the photo picker (a device stand-in) picks a picture, the crop app writes its result
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{7, 8, 9});
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.List.of(picked.getPath()))));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new File(out.getPath()).toPath(), new byte[]{4, 5, 6, 7});
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Screens.follow(info);
+        waitFor(() -> {
+            try (java.io.InputStream in = new java.net.URL(StandInApp.server().baseUrl() + "im/download/avatar/group/o/" + jid + ".jpg").openStream()) {
+                return java.util.Arrays.equals(new byte[]{4, 5, 6, 7}, in.readAllBytes());
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+
+        info.findViewById(R.id.right_btn).performClick(); // 举报, the first reason
+        Screens.follow(info);
+        Screens.lastDialog().findViewById(R.id.select).performClick();
+        waitFor(() -> StandInApp.server().reports().stream().anyMatch(r -> id.equals(r.get("roomId").getAsString())));
+        JsonObject report = StandInApp.server().reports().stream().filter(r -> id.equals(r.get("roomId").getAsString())).findFirst().get();
+        assertEquals("200", report.get("reason").getAsString());
+        assertEquals(pair.me, report.get("userId").getAsString());
     }
 
     @Test
