@@ -191,6 +191,46 @@ public class ChatMediaJobsTest {
         assertTrue(StandInApp.server().chatEdits(pair.me).contains("delete 1 m1"));
     }
 
+    @Test
+    public void aPictureAndAFileAreUploadedAndThePeerGetsTheirUrls() throws Exception {
+        Activity chat = chatWithPeer();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getCacheDir(), "DCIM/board.png");
+        picture.getParentFile().mkdirs();
+        java.nio.file.Files.write(picture.toPath(), png(Color.RED));
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatToolsJobsTest.tool(chat, "照片"); // the picker hands back the paths it was given
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(List.of(picture.getPath()))));
+        waitFor(() -> !pair.peerGot.isEmpty());
+        ChatMessage image = new ChatMessage(pair.peerGot.get(0));
+        assertEquals(2, image.getType());
+        assertTrue(java.util.Arrays.equals(png(Color.RED), fetch(image.getContent())));
+
+        File notes = new File(app.getCacheDir(), "Download/notes.txt");
+        notes.getParentFile().mkdirs();
+        java.nio.file.Files.write(notes.toPath(), "第三章 复习提纲".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatToolsJobsTest.tool(chat, "文件");
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(notes)));
+        waitFor(() -> pair.peerGot.size() == 2);
+        ChatMessage file = new ChatMessage(pair.peerGot.get(1));
+        assertEquals(9, file.getType());
+        assertEquals("notes.txt", file.getGeographicStr());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(notes.toPath()), fetch(file.getContent())));
+        chat.findViewById(R.id.more_btn).performClick(); // the user closes the tools
+        waitFor(() -> Screens.texts(chat).contains("[文件]"));
+        Screens.png(chat, new File("target/start/chat-32-media.png"));
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /** The peer writes first; I open the chat from the conversation list. */
     private Activity chatWithPeer() throws Exception {
         pair = ChatJobsTest.start();

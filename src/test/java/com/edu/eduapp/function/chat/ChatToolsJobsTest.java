@@ -90,7 +90,7 @@ public class ChatToolsJobsTest {
     }
 
     /** Taps the more panel's tool of the given name. */
-    private static void tool(Activity chat, String name) {
+    static void tool(Activity chat, String name) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         co.ceryle.fitgridview.FitGridView grid = Screens.find(chat.getWindow().getDecorView(), co.ceryle.fitgridview.FitGridView.class);
         for (int i = 0; i < grid.getChildCount(); i++) {
