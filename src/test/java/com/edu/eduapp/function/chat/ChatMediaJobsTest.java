@@ -192,7 +192,7 @@ public class ChatMediaJobsTest {
     }
 
     @Test
-    public void aPictureAndAFileAreUploadedAndThePeerGetsTheirUrls() throws Exception {
+    public void aPictureAFileAndAVoiceMessageAreUploadedAndThePeerGetsTheirUrls() throws Exception {
         Activity chat = chatWithPeer();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -220,8 +220,22 @@ public class ChatMediaJobsTest {
         assertEquals(9, file.getType());
         assertEquals("notes.txt", file.getGeographicStr());
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(notes.toPath()), fetch(file.getContent())));
-        chat.findViewById(R.id.more_btn).performClick(); // the user closes the tools
-        waitFor(() -> Screens.texts(chat).contains("[文件]"));
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.voice_img_btn).performClick();
+        View hold = chat.findViewById(R.id.record_btn);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the microphone (Robolectric's MediaRecorder) writes what it heard to its output file
+        File heard = org.robolectric.util.ReflectionHelpers.getField(chat.findViewById(R.id.chat_bottom_view), "recordFile");
+        java.nio.file.Files.write(heard.toPath(), new byte[]{2, 0, 2, 6});
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> pair.peerGot.stream().anyMatch(b -> new ChatMessage(b).getType() == 3));
+        ChatMessage voice = pair.peerGot.stream().map(ChatMessage::new).filter(m -> m.getType() == 3).findFirst().get();
+        assertEquals(2, voice.getTimeLen());
+        assertTrue(java.util.Arrays.equals(new byte[]{2, 0, 2, 6}, fetch(voice.getContent())));
+        chat.findViewById(R.id.voice_img_btn).performClick(); // back to the keyboard
+        waitFor(() -> Screens.texts(chat).contains("[语音]"));
         Screens.png(chat, new File("target/start/chat-32-media.png"));
     }
 
