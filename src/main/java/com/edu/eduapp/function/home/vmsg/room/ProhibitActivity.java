@@ -175,7 +175,7 @@ public class ProhibitActivity extends BaseActivity implements RoomMemberPresente
         } else if (view.getId() == R.id.searchLayout) {
             Intent intent = new Intent(this, SearchProhibitActivity.class);
             intent.putExtra("roomId", roomId);
-            intent.putExtra("roomJid", roomId);
+            intent.putExtra("roomJid", roomJid);
             intent.putExtra("useType", useType);
             startActivityForResult(intent, REQUEST_CODE_SEND_AT);
         }
