@@ -19,6 +19,9 @@ import com.edu.eduapp.function.home.vmsg.room.NoticeListActivity;
 import com.edu.eduapp.function.home.vmsg.room.ProclamationActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
+import com.edu.eduapp.function.home.vmsg.room.SearchProhibitActivity;
+import com.edu.eduapp.function.home.vmsg.room.SearchRoomActivity;
+import com.edu.eduapp.function.search.SearchChatHistoryActivity;
 import com.edu.eduapp.function.search.SearchGroupActivity;
 import com.edu.eduapp.xmpp.db.dao.FriendDao;
 import com.google.gson.JsonObject;
@@ -178,8 +181,13 @@ public class GroupJobsTest {
         Screens.follow(caller);
     }
 
-    /** Group chat, then its info screen (RoomInfoActivity) once the room has loaded. */
-    private Activity info(String name) throws Exception {
+    private String id, jid; // the group that info() made
+
+    /** Signs in, makes a group (mine, or the peer's with me in it), opens its chat, then its info screen (RoomInfoActivity). */
+    private Activity info(boolean mine, String name) throws Exception {
+        pair = start();
+        jid = "g" + System.nanoTime();
+        id = mine ? StandInApp.server().addRoom(pair.me, jid, name, pair.peerIm) : StandInApp.server().addRoom(pair.peerIm, jid, name, pair.me);
         Activity chat = chat(name);
         chat.findViewById(R.id.img_right2).performClick();
         Activity info = Screens.follow(chat);
@@ -195,9 +203,7 @@ public class GroupJobsTest {
 
     @Test
     public void ownerRenamesTheGroupAndPublishesAnAnnouncement() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "化学组", pair.peerIm);
-        Activity info = info("化学组");
+        Activity info = info(true, "化学组");
         Screens.png(info, new File("target/start/group-48.png"));
         info.findViewById(R.id.changeName).performClick();
         Activity rename = Screens.follow(info);
@@ -234,9 +240,7 @@ public class GroupJobsTest {
 
     @Test
     public void ownerRemovesAMemberFromTheMemberManagement() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "生物组", pair.peerIm);
-        Activity info = info("生物组");
+        Activity info = info(true, "生物组");
         info.findViewById(R.id.tv_manager_member).performClick();
         Activity manage = Screens.follow(info);
         assertTrue(manage instanceof RoomManageActivity);
@@ -255,9 +259,7 @@ public class GroupJobsTest {
 
     @Test
     public void ownerMutesAMemberForHalfAnHour() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "音乐组", pair.peerIm);
-        Activity info = info("音乐组");
+        Activity info = info(true, "音乐组");
         info.findViewById(R.id.banned_voice_rl).performClick();
         Activity members = Screens.follow(info);
         assertTrue(members instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
@@ -273,10 +275,45 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void ownerFindsAMemberByNameAndMutesHim() throws Exception {
+        Activity info = info(true, "舞蹈组");
+        info.findViewById(R.id.banned_voice_rl).performClick();
+        Activity members = Screens.follow(info);
+        members.findViewById(R.id.searchLayout).performClick();
+        Activity search = Screens.follow(members);
+        assertTrue(search instanceof SearchProhibitActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("老师");
+        waitFor(() -> Screens.texts(search).contains(pair.peerName));
+        Screens.png(search, new File("target/start/group-48-search-mute.png"));
+        ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Screens.follow(search);
+        Screens.lastDialog().findViewById(R.id.select).performClick(); // 30分钟
+        waitFor(() -> room(id).getAsJsonArray("members").get(1).getAsJsonObject().has("talkStatus"));
+        assertEquals(1800, room(id).getAsJsonArray("members").get(1).getAsJsonObject().get("speakTimeSteamp").getAsLong());
+        waitFor(() -> Screens.texts(search).stream().anyMatch(t -> t.startsWith("已禁言")));
+    }
+
+    @Test
+    public void ownerFindsAMemberByNameAndRemovesHim() throws Exception {
+        Activity info = info(true, "劳技组");
+        info.findViewById(R.id.tv_manager_member).performClick();
+        Activity manage = Screens.follow(info);
+        manage.findViewById(R.id.searchLayout).performClick();
+        Activity search = Screens.follow(manage);
+        assertTrue(search instanceof SearchRoomActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("老师");
+        waitFor(() -> Screens.texts(search).contains(pair.peerName));
+        Screens.png(search, new File("target/start/group-48-search-members.png"));
+        ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.follow(search);
+        Screens.lastDialog().findViewById(R.id.define).performClick();
+        waitFor(() -> room(id).getAsJsonArray("members").size() == 1);
+        waitFor(() -> !Screens.texts(search).contains(pair.peerName));
+    }
+
+    @Test
     public void ownerTransfersTheGroupToAMember() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "历史组", pair.peerIm);
-        Activity info = info("历史组");
+        Activity info = info(true, "历史组");
         info.findViewById(R.id.transfer_group_manager).performClick();
         Activity members = Screens.follow(info);
         assertTrue(members instanceof com.edu.eduapp.function.home.vmsg.room.ProhibitActivity);
@@ -294,10 +331,7 @@ public class GroupJobsTest {
 
     @Test
     public void ownerChangesTheGroupPictureAndReportsTheGroup() throws Exception {
-        pair = start();
-        String jid = "g" + System.nanoTime();
-        String id = StandInApp.server().addRoom(pair.me, jid, "体育组", pair.peerIm);
-        Activity info = info("体育组");
+        Activity info = info(true, "体育组");
         waitFor(() -> Screens.texts(info).contains("解散群聊")); // the user's role is known
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
@@ -333,9 +367,7 @@ public class GroupJobsTest {
 
     @Test
     public void memberSilencesThenQuitsTheGroup() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.peerIm, "g" + System.nanoTime(), "地理组", pair.me);
-        Activity info = info("地理组");
+        Activity info = info(false, "地理组");
         info.findViewById(R.id.sb_no_disturb).performClick(); // do not disturb, kept for the user by the IM server
         waitFor(() -> room(id).getAsJsonArray("members").get(1).getAsJsonObject().get("offlineNoPushMsg").getAsInt() == 1);
         assertTrue(Screens.texts(info).contains("退出群聊"));
@@ -349,10 +381,28 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void memberSearchesTheGroupHistoryAndOpensTheChatAtAResult() throws Exception {
+        Activity info = info(false, "英语组");
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(pair.peer)
+                .getMultiUserChat(JidCreate.entityBareFrom(jid + "@conference." + XmppServer.DOMAIN));
+        room.join(Resourcepart.from(pair.peerIm));
+        room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "s1", "单词听写在周三")));
+        waitFor(() -> !ChatMessageDao.getInstance().queryChatMessageByContent(pair.me, jid, "听写").isEmpty());
+        info.findViewById(R.id.chat_history_search).performClick();
+        Activity search = Screens.follow(info);
+        assertTrue(search instanceof SearchChatHistoryActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("听写");
+        waitFor(() -> Screens.texts(search).contains("单词听写在周三"));
+        Screens.png(search, new File("target/start/group-48-history.png"));
+        Activity chat = Screens.open(search, "单词听写在周三");
+        assertTrue(chat instanceof MucChatActivity);
+        assertEquals(jid, chat.getIntent().getStringExtra("userId"));
+        waitFor(() -> Screens.texts(chat).contains("单词听写在周三"));
+    }
+
+    @Test
     public void ownerDissolvesTheGroupAfterConfirming() throws Exception {
-        pair = start();
-        String id = StandInApp.server().addRoom(pair.me, "g" + System.nanoTime(), "美术组", pair.peerIm);
-        Activity info = info("美术组");
+        Activity info = info(true, "美术组");
         assertTrue(Screens.texts(info).contains("解散群聊"));
         info.findViewById(R.id.btn_dissolution_group).performClick();
         Screens.follow(info);
