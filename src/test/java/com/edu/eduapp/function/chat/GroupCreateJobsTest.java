@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.edu.eduapp.function.home.vmsg.room.RoomInfoActivity;
 import com.edu.eduapp.function.home.vmsg.room.RoomManageActivity;
 import com.edu.eduapp.function.home.vmsg.invite.InviteActivity;
 import com.edu.eduapp.function.home.vmsg.invite.InviteConfirmActivity;
+import com.edu.eduapp.function.home.vmsg.org.SearchContactActivity;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.alibaba.fastjson.JSONObject;
 import com.edu.eduapp.stub.XmppServer;
@@ -159,15 +161,7 @@ public class GroupCreateJobsTest {
         String third = server.addImAccount(server.addUser("e" + System.nanoTime() % 1000000, "pw", "同学三", "STUDENT", "13900000003"));
         server.addFriends(pair.me, third);
         String roomId = server.addRoom(pair.me, "g" + System.nanoTime(), "英语组", pair.peerIm);
-        Activity chat = openRoom("英语组");
-        chat.findViewById(R.id.img_right2).performClick();
-        Activity info = Screens.follow(chat);
-        assertTrue(info instanceof RoomInfoActivity);
-        info.findViewById(R.id.tv_manager_member).performClick();
-        Activity manage = Screens.follow(info);
-        assertTrue(manage instanceof RoomManageActivity);
-        manage.findViewById(R.id.btn_commit).performClick();
-        Activity invite = Screens.follow(manage);
+        Activity invite = Screens.follow(invitePicker("英语组"));
         assertTrue(invite instanceof InviteActivity);
         RecyclerView list = invite.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -178,6 +172,19 @@ public class GroupCreateJobsTest {
         Screens.click(invite.getWindow().getDecorView(), "添加(1)");
         waitFor(() -> members(room(roomId, true)).contains(third));
         assertEquals(List.of(pair.me, pair.peerIm, third), members(room(roomId, true)));
+    }
+
+    /** The room's chat, its info (RoomInfoActivity), 成员管理 (RoomManageActivity), whose add button opens InviteActivity. */
+    private Activity invitePicker(String name) throws Exception {
+        Activity chat = openRoom(name);
+        chat.findViewById(R.id.img_right2).performClick();
+        Activity info = Screens.follow(chat);
+        assertTrue(info instanceof RoomInfoActivity);
+        info.findViewById(R.id.tv_manager_member).performClick();
+        Activity manage = Screens.follow(info);
+        assertTrue(manage instanceof RoomManageActivity);
+        manage.findViewById(R.id.btn_commit).performClick();
+        return manage;
     }
 
     @Test
@@ -361,5 +368,31 @@ public class GroupCreateJobsTest {
             if (v instanceof android.widget.TextView) texts.add(((android.widget.TextView) v).getText().toString());
             if (v instanceof ViewGroup) collect((ViewGroup) v, texts);
         }
+    }
+
+    @Test
+    public void theOwnerInvitesAContactFoundThroughTheSearch() throws Exception {
+        pair = start();
+        StandInServer server = StandInApp.server();
+        String fifth = server.addImAccount(server.addUser("s" + System.nanoTime() % 1000000, "pw", "同学五", "STUDENT", "13900000005"));
+        server.addFriends(pair.me, fifth);
+        String roomId = server.addRoom(pair.me, "s" + System.nanoTime(), "历史组", pair.peerIm);
+        Activity manage = invitePicker("历史组");
+        Activity invite = Screens.follow(manage);
+        invite.findViewById(R.id.ll_center).performClick(); // 搜索全部联系人
+        Activity search = Screens.follow(invite);
+        assertTrue(search instanceof SearchContactActivity);
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("学五");
+        waitFor(() -> Screens.texts(search).contains("同学五"));
+        View picked = row(search.findViewById(R.id.recyclerView), "同学五");
+        picked.performClick();
+        assertTrue(((CheckBox) picked.findViewById(R.id.cb_select_left)).isChecked());
+        picked.jumpDrawablesToCurrentState(); // the check mark's animation runs to its end
+        Screens.png(search, new File("target/start/group-47-search.png"));
+        Screens.click(search.getWindow().getDecorView(), "添加(1)");
+        waitFor(() -> members(room(roomId, true)).contains(fifth));
+        waitFor(() -> search.isFinishing() && invite.isFinishing());
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> Screens.texts(manage).contains("同学五")); // the member list refreshes
     }
 }
