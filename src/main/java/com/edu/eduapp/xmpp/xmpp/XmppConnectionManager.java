@@ -71,7 +71,7 @@ public class XmppConnectionManager {
                         .build();
                 XMPPTCPConnection connection = new XMPPTCPConnection(config);
                 connection.addConnectionListener(mConnectionListener);
-                connection.addAsyncStanzaListener(this::onStanza, StanzaTypeFilter.MESSAGE);
+                connection.addSyncStanzaListener(this::onStanza, StanzaTypeFilter.MESSAGE); // in order: the last one stays last
                 ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(connection);
                 reconnection.enableAutomaticReconnection();
                 reconnection.addReconnectionListener(mReconnectionListener);
