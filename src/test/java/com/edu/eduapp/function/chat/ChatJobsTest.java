@@ -127,6 +127,15 @@ public class ChatJobsTest {
         return pair;
     }
 
+    /** The peer writes the texts (messages m1, m2, ...); I open the chat with him from the conversation list. */
+    static Activity chatWithPeer(Pair pair, String... texts) throws Exception {
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        for (int i = 0; i < texts.length; i++) pair.send("m" + (i + 1), texts[i]);
+        waitFor(() -> Screens.texts(pair.main).contains(texts[texts.length - 1]));
+        pair.main.findViewById(R.id.fl_msg_item).performClick();
+        return Screens.follow(pair.main);
+    }
+
     @Test
     public void conversationListShowsANewMessageAndDeletesTheChat() throws Exception {
         pair = start();
@@ -147,11 +156,7 @@ public class ChatJobsTest {
     @Test
     public void chatSendsAndReceivesTextOverXmpp() throws Exception {
         pair = start();
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "在吗");
-        waitFor(() -> Screens.texts(pair.main).contains("在吗"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        Activity chat = Screens.follow(pair.main);
+        Activity chat = chatWithPeer(pair, "在吗");
         assertTrue(chat instanceof ChatActivity);
         assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of(pair.peerName, "在吗")));
 
@@ -172,11 +177,7 @@ public class ChatJobsTest {
     @Test
     public void chatInfoOpensFromTheChatAndAsksBeforeEmptyingTheHistory() throws Exception {
         pair = start();
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "旧消息");
-        waitFor(() -> Screens.texts(pair.main).contains("旧消息"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        Activity chat = Screens.follow(pair.main);
+        Activity chat = chatWithPeer(pair, "旧消息");
         chat.findViewById(R.id.img_right2).performClick();
         Activity info = Screens.follow(chat);
         assertTrue(info instanceof com.edu.eduapp.function.chat.info.ChatInfoActivity);
@@ -194,12 +195,7 @@ public class ChatJobsTest {
     @Test
     public void chatHistorySearchFindsAMessageOfThisChat() throws Exception {
         pair = start();
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "明天考试");
-        pair.send("m2", "记得带笔");
-        waitFor(() -> Screens.texts(pair.main).contains("记得带笔"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        Activity chat = Screens.follow(pair.main);
+        Activity chat = chatWithPeer(pair, "明天考试", "记得带笔");
         chat.findViewById(R.id.img_right2).performClick();
         Activity info = Screens.follow(chat);
         info.findViewById(R.id.chat_history_search).performClick();
@@ -249,11 +245,7 @@ public class ChatJobsTest {
         pair = start();
         String kept = StandInApp.server().addEmoji(pair.me, StandInApp.server().baseUrl() + "files/e1.png");
         String gone = StandInApp.server().addEmoji(pair.me, StandInApp.server().baseUrl() + "files/e2.png");
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "发个表情");
-        waitFor(() -> Screens.texts(pair.main).contains("发个表情"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        Activity chat = Screens.follow(pair.main);
+        Activity chat = chatWithPeer(pair, "发个表情");
         chat.findViewById(R.id.emotion_btn).performClick();
         Screens.click(chat.getWindow().getDecorView(), "收藏");
         Activity manager = Screens.follow(chat);

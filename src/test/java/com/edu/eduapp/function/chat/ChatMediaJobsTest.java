@@ -154,7 +154,8 @@ public class ChatMediaJobsTest {
 
     @Test
     public void aSentMessageIsRecalledForThePeer() throws Exception {
-        Activity chat = chatWithPeer();
+        pair = ChatJobsTest.start();
+        Activity chat = ChatJobsTest.chatWithPeer(pair, "第一条");
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("发错了");
         chat.findViewById(R.id.send_btn).performClick();
         waitFor(() -> !pair.peerGot.isEmpty());
@@ -171,7 +172,8 @@ public class ChatMediaJobsTest {
 
     @Test
     public void aReplyQuotesTheMessageAndADeletedMessageLeavesTheChat() throws Exception {
-        Activity chat = chatWithPeer();
+        pair = ChatJobsTest.start();
+        Activity chat = ChatJobsTest.chatWithPeer(pair, "第一条");
         longPress(chat, "第一条", "回复");
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到第一条");
         chat.findViewById(R.id.send_btn).performClick();
@@ -193,7 +195,8 @@ public class ChatMediaJobsTest {
 
     @Test
     public void aPictureAFileAndAVoiceMessageAreUploadedAndThePeerGetsTheirUrls() throws Exception {
-        Activity chat = chatWithPeer();
+        pair = ChatJobsTest.start();
+        Activity chat = ChatJobsTest.chatWithPeer(pair, "第一条");
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app.getCacheDir(), "DCIM/board.png");
@@ -243,16 +246,6 @@ public class ChatMediaJobsTest {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    /** The peer writes first; I open the chat from the conversation list. */
-    private Activity chatWithPeer() throws Exception {
-        pair = ChatJobsTest.start();
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "第一条");
-        waitFor(() -> Screens.texts(pair.main).contains("第一条"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        return Screens.follow(pair.main);
     }
 
     /** Long-presses the bubble that shows the text and picks the item of its menu. */

@@ -79,11 +79,7 @@ public class ChatToolsJobsTest {
     /** Opens the chat with the peer from the conversation list, after the peer's first message. */
     private Activity chat() throws Exception {
         pair = ChatJobsTest.start();
-        pair.main.findViewById(R.id.rb_mail_list).performClick();
-        pair.send("m1", "你在哪");
-        waitFor(() -> Screens.texts(pair.main).contains("你在哪"));
-        pair.main.findViewById(R.id.fl_msg_item).performClick();
-        Activity chat = Screens.follow(pair.main);
+        Activity chat = ChatJobsTest.chatWithPeer(pair, "你在哪");
         chat.findViewById(R.id.more_btn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return chat;
