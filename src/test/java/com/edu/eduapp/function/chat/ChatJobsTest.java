@@ -270,4 +270,28 @@ public class ChatJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    @Test
+    public void aFollowedPublicAccountsChatOpensItsInputBarOnceItsMenuIsLoaded() throws Exception {
+        pair = start();
+        String name = "图书馆" + pair.me;
+        String account = StandInApp.server().addPublicAccount(name, 5, "借阅提醒");
+        StandInApp.server().addPublicMenu(account, "座位预约", StandInApp.server().baseUrl() + "files/seat");
+        StandInApp.server().addFriends(pair.me, account);
+        pair.main.findViewById(R.id.rb_mail_list).performClick();
+        waitFor(() -> pair.main.findViewById(R.id.publicNum) != null);
+        pair.main.findViewById(R.id.publicNum).performClick();
+        Activity accounts = Screens.follow(pair.main);
+        waitFor(() -> Screens.texts(accounts).contains(name)); // my follows
+        Activity chat = Screens.open(accounts, name);
+        assertTrue(chat instanceof ChatActivity);
+        waitFor(() -> chat.findViewById(R.id.chat_bottom_view).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, chat.findViewById(R.id.voice_img_btn).getVisibility());
+        chat.findViewById(R.id.more_btn).performClick();
+        waitFor(() -> Screens.texts(chat).contains("照片"));
+        assertFalse(Screens.texts(chat).toString(), Screens.texts(chat).contains("文件"));
+        Screens.png(chat, new File("target/start/chat-32-public.png"));
+        chat.findViewById(R.id.img_right2).performClick();
+        assertTrue(Screens.follow(chat) instanceof com.edu.eduapp.function.home.vmsg.public_num.PublicNumInfoActivity);
+    }
+
 }
