@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,21 +88,10 @@ public class NewsJobsTest {
 
     /** The list row (a RecyclerView's child) that shows the text. */
     private static View row(View root, String text) {
-        View found = textView(root, text);
+        View found = Screens.withText(root, text);
         if (found == null) throw new AssertionError("no row \"" + text + "\"");
         while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;
-    }
-
-    private static View textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = textView(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static Intent next() {
@@ -148,16 +136,14 @@ public class NewsJobsTest {
     public void job59_60_searchAnAccountAndFollowIt() {
         StandInApp.server().addPublicAccount("图书馆号" + n, 5, "图书馆的消息");
         newsTab();
-        Intent list = new Intent(app, PublicNumActivity.class);
-        Activity accounts = Screens.launch(list);
+        Activity accounts = Screens.launch(new Intent(app, PublicNumActivity.class));
         accounts.findViewById(R.id.searchText).performClick();
         Activity search = Screens.follow(accounts);
         assertTrue(search instanceof SearchPNumActivity);
         Screens.find(search.getWindow().getDecorView(), SearchEditText.class).setText("图书馆");
         Screens.follow(search);
         settle();
-        row(search.getWindow().getDecorView(), "图书馆号" + n).performClick();
-        Activity info = Screens.follow(search);
+        Activity info = Screens.open(search, "图书馆号" + n);
         assertTrue(info instanceof PublicNumInfoActivity);
         assertTrue(Screens.texts(info).toString(), Screens.texts(info).contains("图书馆的消息"));
         info.findViewById(R.id.tv_add_or_remove).performClick();
@@ -184,7 +170,7 @@ public class NewsJobsTest {
         assertTrue(StandInApp.server().friendIds(me).contains(id));
         View follows = ((androidx.fragment.app.FragmentActivity) accounts).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
-        assertTrue(Screens.texts(accounts).toString(), textView(follows, "后勤处" + n) != null);
+        assertTrue(Screens.texts(accounts).toString(), Screens.withText(follows, "后勤处" + n) != null);
     }
 
     @Test
@@ -217,7 +203,7 @@ public class NewsJobsTest {
         StandInApp.server().addFriends(StandInApp.server().addImAccount(userId), id);
         newsTab();
         followedPage();
-        textView(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
+        Screens.withText(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
         Activity history = Screens.follow(main);
         assertTrue(history instanceof com.edu.eduapp.function.home.service.LookSubscribeActivity);
         settle();
