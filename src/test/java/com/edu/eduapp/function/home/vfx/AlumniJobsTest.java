@@ -2,9 +2,13 @@ package com.edu.eduapp.function.home.vfx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -51,6 +59,7 @@ import stubs.server.StandInServer;
 @Config(application = StandInApp.class, qualifiers = "h1000dp")
 public class AlumniJobsTest {
     private final StandInServer server = StandInApp.server();
+    private final Application app = RuntimeEnvironment.getApplication();
     private String alice, bob;
 
     @Before
@@ -61,7 +70,7 @@ public class AlumniJobsTest {
 
     @Test
     public void job64_composedPostIsSavedUnderTheWritersName() {
-        signIn(alice, "AliceNick");
+        signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.releaseInfo).performClick();
         Activity compose = Screens.follow(main);
@@ -77,11 +86,9 @@ public class AlumniJobsTest {
 
     @Test
     public void job62_alumniTabListsOthersPostsAndUnreadCount() {
-        signIn(alice, "AliceNick");
-        String post = post(alice, "Hello from Alice");
-        signIn(bob, "BobNick");
+        String post = postsSeenByBob("Hello from Alice");
         comment(bob, post, "Nice post");
-        signIn(alice, "AliceNick");
+        signIn(alice);
         Activity main = openAlumni();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("Hello from Alice"));
@@ -90,12 +97,9 @@ public class AlumniJobsTest {
 
     @Test
     public void job63_anotherUserCommentsAndPraisesInTheDetail() {
-        signIn(alice, "AliceNick");
-        post(alice, "Hello from Alice");
-        signIn(bob, "BobNick");
+        postsSeenByBob("Hello from Alice");
         Activity main = openAlumni();
-        row(main, "Hello from Alice").performClick();
-        Activity detail = Screens.follow(main);
+        Activity detail = Screens.open(main, "Hello from Alice");
         assertTrue(detail instanceof DetailActivity);
         detail.findViewById(R.id.detailsComment).performClick();
         Screens.follow(detail);
@@ -113,12 +117,10 @@ public class AlumniJobsTest {
 
     @Test
     public void job65_writerIsToldOfTheCommentAndThePraise() {
-        signIn(alice, "AliceNick");
-        String post = post(alice, "Hello from Alice");
-        signIn(bob, "BobNick");
+        String post = postsSeenByBob("Hello from Alice");
         comment(bob, post, "Nice post");
         praise(bob, post);
-        signIn(alice, "AliceNick");
+        signIn(alice);
         Activity main = openAlumni();
         assertEquals("2", ((TextView) main.findViewById(R.id.newMessageNum)).getText().toString());
         main.findViewById(R.id.newMessage).performClick();
@@ -131,9 +133,7 @@ public class AlumniJobsTest {
 
     @Test
     public void job66_userCentreShowsTheWritersProfileAndPosts() {
-        signIn(alice, "AliceNick");
-        post(alice, "Hello from Alice");
-        signIn(bob, "BobNick");
+        postsSeenByBob("Hello from Alice");
         Activity main = openAlumni();
         row(main, "Hello from Alice").findViewById(R.id.headPortrait).performClick();
         Activity centre = Screens.follow(main);
@@ -145,10 +145,7 @@ public class AlumniJobsTest {
 
     @Test
     public void job68_searchFindsPostsByWord() {
-        signIn(alice, "AliceNick");
-        post(alice, "Hello from Alice");
-        post(alice, "Basketball on Friday");
-        signIn(bob, "BobNick");
+        postsSeenByBob("Hello from Alice", "Basketball on Friday");
         Activity main = openAlumni();
         main.findViewById(R.id.searchInfo).performClick();
         Activity search = Screens.follow(main);
@@ -163,14 +160,13 @@ public class AlumniJobsTest {
     @Test
     public void job67_postAsAnOfficialAccountChosenFromTheList() {
         server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
-        signIn(alice, "AliceNick");
+        signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.releaseInfo).performClick();
         Activity list = Screens.follow(main);
         assertTrue(list instanceof MpListActivity);
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("Alumni Office"));
-        row(list, "Alumni Office").performClick();
-        Activity compose = Screens.follow(list);
+        Activity compose = Screens.open(list, "Alumni Office");
         ((EditText) compose.findViewById(R.id.content)).setText("Office hours changed");
         compose.findViewById(R.id.right_btn).performClick();
         Screens.follow(compose);
@@ -184,8 +180,8 @@ public class AlumniJobsTest {
         server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
         server.addMpMessage("mp" + alice, "Gala tickets on sale", "Buy them at the office");
         server.addMpMessage("mp" + alice, "Library closed", "Closed on Monday");
-        signIn(alice, "AliceNick");
-        Activity compose = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReleaseInfoActivity.class)
+        signIn(alice);
+        Activity compose = Screens.launch(new Intent(app, ReleaseInfoActivity.class)
                 .putExtra("DyType", 3000).putExtra(ReleaseInfoActivity.MP_ID, "mp" + alice));
         compose.findViewById(R.id.mpMsg).performClick();
         Screens.follow(compose);
@@ -207,8 +203,8 @@ public class AlumniJobsTest {
     @Test
     public void job64_labelChosenInTheDialogGoesWithThePost() {
         server.addAlumniLabel("Sports");
-        signIn(alice, "AliceNick");
-        Activity compose = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReleaseInfoActivity.class));
+        signIn(alice);
+        Activity compose = Screens.launch(new Intent(app, ReleaseInfoActivity.class));
         compose.findViewById(R.id.label).performClick();
         Screens.follow(compose);
         RecyclerView list = Screens.lastDialog().findViewById(R.id.recyclerview);
@@ -223,12 +219,11 @@ public class AlumniJobsTest {
 
     @Test
     public void job69_editedNicknameIsSavedAndShown() {
-        signIn(alice, "AliceNick");
+        signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.headerView).performClick();
         Activity centre = Screens.follow(main);
-        Screens.click(centre.getWindow().getDecorView(), "编辑资料");
-        Activity info = Screens.follow(centre);
+        Activity info = Screens.open(centre, "编辑资料");
         assertTrue(info instanceof AlumniInfoActivity);
         info.findViewById(R.id.nickNameLay).performClick();
         Activity change = Screens.follow(info);
@@ -243,47 +238,25 @@ public class AlumniJobsTest {
 
     @Test
     public void job70_postLocationOpensTheMap() {
-        signIn(alice, "AliceNick");
-        SaveDynamic body = new SaveDynamic();
-        body.setUserId(alice);
-        body.setContent("At the library");
-        body.setImage("");
-        body.setUserType("0");
+        signIn(alice);
+        SaveDynamic body = byAlice("At the library");
         body.setAddress("School Library");
         body.setAddressDetail("1 College Road");
         body.setLatitude("31.2");
         body.setLongitude("121.5");
-        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
-        signIn(bob, "BobNick");
+        post(body);
+        signIn(bob);
         Activity main = openAlumni();
-        row(main, "At the library").performClick();
-        Activity detail = Screens.follow(main);
-        Screens.click(detail.getWindow().getDecorView(), "School Library");
-        Activity map = Screens.follow(detail);
+        Activity map = Screens.open(Screens.open(main, "At the library"), "School Library");
         assertTrue(map instanceof LocationMapActivity);
         assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("1 College Road"));
     }
 
     @Test
     public void newHeadPictureIsUploadedAndSavedAsTheAvatar() throws Exception {
-        signIn(alice, "AliceNick");
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig(); // as the splash fetches it
-        for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
+        signIn(alice);
         Activity info = Screens.launch(new Intent(app, AlumniInfoActivity.class));
-        info.findViewById(R.id.headLayout).performClick();
-        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(info);
-        Intent pick = screen.getNextStartedActivityForResult().intent;
-        java.io.File chosen = new java.io.File(app.getCacheDir(), "me.jpg");
-        java.nio.file.Files.write(chosen.toPath(), new byte[]{1, 2, 3});
-        java.util.ArrayList<String> paths = new java.util.ArrayList<>(List.of(chosen.getPath()));
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{4, 5, 6, 7});
-        screen.receiveResult(crop, Activity.RESULT_OK, null);
-        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        headPicked(info.findViewById(R.id.headLayout), new byte[]{4, 5, 6, 7});
         Screens.follow(info);
         String avatar = com.edu.eduapp.utils.share_data.UserSPUtil.getString(app, "alumniIcon");
         assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/alumni/"));
@@ -294,17 +267,13 @@ public class AlumniJobsTest {
 
     @Test
     public void job70_postPictureOpensTheViewer() {
-        signIn(alice, "AliceNick");
+        signIn(alice);
         String url = server.putFile("gate.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        SaveDynamic body = new SaveDynamic();
-        body.setUserId(alice);
-        body.setContent("The new gate");
+        SaveDynamic body = byAlice("The new gate");
         body.setImage(url + "-" + url);
-        body.setUserType("0");
-        HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
-        signIn(bob, "BobNick");
-        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra(DetailActivity.DY_ID, server.posts().get(0).get("id").getAsString()));
+        String post = post(body);
+        signIn(bob);
+        Activity detail = detail(post);
         ((ViewGroup) detail.findViewById(R.id.nineGridLayout)).getChildAt(0).performClick();
         Activity viewer = Screens.follow(detail);
         assertTrue(viewer instanceof SeePictureActivity);
@@ -313,11 +282,8 @@ public class AlumniJobsTest {
 
     @Test
     public void forwardFromTheDetailQuotesTheOriginalAndTellsItsWriter() {
-        signIn(alice, "AliceNick");
-        String original = post(alice, "Hello from Alice");
-        signIn(bob, "BobNick");
-        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra(DetailActivity.DY_ID, original));
+        String original = postsSeenByBob("Hello from Alice");
+        Activity detail = detail(original);
         detail.findViewById(R.id.detailsForward).performClick();
         Activity forward = Screens.follow(detail);
         assertTrue(Screens.texts(forward).toString(), Screens.texts(forward).contains("AliceNick：Hello from Alice"));
@@ -332,19 +298,15 @@ public class AlumniJobsTest {
 
     @Test
     public void writerDeletesOwnPostFromTheDetailButOthersMayOnlyReport() {
-        signIn(alice, "AliceNick");
-        String post = post(alice, "To be removed");
-        signIn(bob, "BobNick");
-        Activity other = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra(DetailActivity.DY_ID, post));
+        String post = postsSeenByBob("To be removed");
+        Activity other = detail(post);
         other.findViewById(R.id.moreOperation).performClick();
-        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertTrue(Screens.texts(other).toString(), menu.findViewById(R.id.delete).getVisibility() == View.GONE);
-        signIn(alice, "AliceNick");
-        Activity mine = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra(DetailActivity.DY_ID, post));
+        signIn(alice);
+        Activity mine = detail(post);
         mine.findViewById(R.id.moreOperation).performClick();
-        menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu = shadowOf(app).getLatestPopupWindow().getContentView();
         menu.findViewById(R.id.delete).performClick();
         Screens.follow(mine);
         Screens.lastDialog().findViewById(R.id.define).performClick();
@@ -356,13 +318,10 @@ public class AlumniJobsTest {
     @Test
     public void job63_anotherUserReportsAPostWithAReasonFromThePicker() {
         server.addReportReason("Spam");
-        signIn(alice, "AliceNick");
-        String post = post(alice, "Buy cheap watches");
-        signIn(bob, "BobNick");
-        Activity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra(DetailActivity.DY_ID, post));
+        String post = postsSeenByBob("Buy cheap watches");
+        Activity detail = detail(post);
         detail.findViewById(R.id.moreOperation).performClick();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        shadowOf(app).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.report).performClick();
         Screens.follow(detail);
         Screens.lastDialog().findViewById(R.id.select).performClick();
@@ -377,7 +336,7 @@ public class AlumniJobsTest {
     public void closedCircleShowsTheServersMessage() {
         server.setAlumniOpen(false, "校友圈维护中");
         try {
-            signIn(alice, "AliceNick");
+            signIn(alice);
             assertTrue(Screens.texts(openAlumni()).toString(), Screens.texts(openAlumni()).contains("校友圈维护中"));
         } finally {
             server.setAlumniOpen(true, "");
@@ -398,15 +357,14 @@ public class AlumniJobsTest {
     public void job64_placeChosenInTheLocationDialogGoesWithThePost() {
         server.addPlace("Far Stadium", "9 Ring Road", "上海市", "上海市", "浦东新区", 31.9, 121.9);
         server.addPlace("School Library", "1 College Road", "上海市", "上海市", "杨浦区", 31.2, 121.5);
-        signIn(alice, "AliceNick");
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(
+        signIn(alice);
+        shadowOf(app).grantPermissions(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2001);
         here.setLongitude(121.5001);
         here.setTime(System.currentTimeMillis());
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .simulateLocation(here);
         Activity compose = Screens.launch(new Intent(app, ReleaseInfoActivity.class));
         compose.findViewById(R.id.location).performClick();
@@ -426,25 +384,10 @@ public class AlumniJobsTest {
 
     @Test
     public void firstVisitAgreementIsSavedAndNotAskedAgain() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         server.setAlumniContract("请文明发言");
         StandInApp.signIn(server.user(alice).get("account").getAsString(), "pw123");
-        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig(); // as the splash fetches it
-        for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
         Activity setup = openAlumni();
-        setup.findViewById(R.id.setHeader).performClick();
-        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(setup);
-        Intent pick = screen.getNextStartedActivityForResult().intent;
-        java.io.File chosen = new java.io.File(app.getCacheDir(), "head.jpg");
-        java.nio.file.Files.write(chosen.toPath(), new byte[]{1, 2, 3});
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                new java.util.ArrayList<>(List.of(chosen.getPath()))));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{4, 5, 6});
-        screen.receiveResult(crop, Activity.RESULT_OK, null);
-        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        headPicked(setup.findViewById(R.id.setHeader), new byte[]{4, 5, 6});
         ((EditText) setup.findViewById(R.id.nickName)).setText("AliceNick");
         ((android.widget.CheckBox) setup.findViewById(R.id.readStatus)).setChecked(true);
         Screens.click(setup.getWindow().getDecorView(), "开始使用");
@@ -461,21 +404,36 @@ public class AlumniJobsTest {
 
     // ---------------------------------------------------------------- the users' own requests
 
-    private void signIn(String userId, String nickname) {
+    /** Signs the user in; their alumni profile is saved with the nickname name + "Nick". */
+    private void signIn(String userId) {
         StandInApp.signIn(server.user(userId).get("account").getAsString(), "pw123");
         SaveAlumniBody body = new SaveAlumniBody();
         body.setUserId(userId);
-        body.setNickname(nickname);
-        body.setSign("Sign of " + nickname);
+        body.setNickname(server.user(userId).get("XM").getAsString() + "Nick");
+        body.setSign("Sign of " + body.getNickname());
         HttpHelper.getInstance().saveAlumniUser(lang(), body).blockingFirst();
     }
 
-    private String post(String userId, String content) {
+    /** Alice signs in and writes the posts, then Bob signs in; the last post's id. */
+    private String postsSeenByBob(String... contents) {
+        signIn(alice);
+        String id = null;
+        for (String content : contents) id = post(byAlice(content));
+        signIn(bob);
+        return id;
+    }
+
+    /** A post of Alice's own, with no picture. */
+    private SaveDynamic byAlice(String content) {
         SaveDynamic body = new SaveDynamic();
-        body.setUserId(userId);
+        body.setUserId(alice);
         body.setContent(content);
         body.setImage("");
         body.setUserType("0");
+        return body;
+    }
+
+    private String post(SaveDynamic body) {
         HttpHelper.getInstance().saveDynamic(lang(), body).blockingFirst();
         return server.posts().get(0).get("id").getAsString();
     }
@@ -496,29 +454,44 @@ public class AlumniJobsTest {
         HttpHelper.getInstance().prasie(lang(), body).blockingFirst();
     }
 
-    private static int lang() {
-        return LanguageUtil.getLanguage(RuntimeEnvironment.getApplication());
+    private int lang() {
+        return LanguageUtil.getLanguage(app);
     }
 
-    private static Activity openAlumni() {
-        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlumniMainActivity.class));
+    private Activity openAlumni() {
+        return Screens.launch(new Intent(app, AlumniMainActivity.class));
+    }
+
+    private Activity detail(String postId) {
+        return Screens.launch(new Intent(app, DetailActivity.class).putExtra(DetailActivity.DY_ID, postId));
+    }
+
+    /**
+     * Taps the head-picture button with the IM config fetched (as the splash fetches it); a picture is picked
+     * in the album and the crop screen writes the given bytes.
+     */
+    private void headPicked(View button, byte[] cropped) throws Exception {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        com.edu.eduapp.base.MyApplication.getInstance().getIMConfig();
+        for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
+        button.performClick();
+        ShadowActivity screen = shadowOf((Activity) button.getContext());
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        File chosen = new File(app.getCacheDir(), "head.jpg");
+        Files.write(chosen.toPath(), new byte[]{1, 2, 3});
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(List.of(chosen.getPath()))));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), cropped);
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
     /** The list row that shows the given text. */
     private static View row(Activity screen, String text) {
-        View v = withText(screen.getWindow().getDecorView(), text);
+        View v = Screens.withText(screen.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
