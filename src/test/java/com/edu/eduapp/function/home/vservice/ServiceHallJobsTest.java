@@ -48,7 +48,6 @@ import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
 import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.http.OneStepHttpConstant;
-import com.edu.eduapp.third.mmkv.ConfigMMKV;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.google.gson.Gson;
@@ -83,7 +82,6 @@ public class ServiceHallJobsTest {
 
     @BeforeClass
     public static void hall() {
-        server.setPolicy(1, "协议内容", "提示");
         server.addServiceCard("1", "banner", "轮播");
         server.addServiceCard("2", "notice", "重要通知");
         server.addServiceCard("3", "myService", "我的服务");
@@ -127,11 +125,7 @@ public class ServiceHallJobsTest {
                 if (activity instanceof MainActivity) main = (MainActivity) activity;
             }
         });
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
-        String account = "svc" + (++users);
-        server.addUser(account, "pw" + account, "学生" + users, "STUDENT", "1370000000" + users);
-        StandInApp.signIn(account, "pw" + account);
-        return StandInApp.launch();
+        return StandInApp.launchSignedIn("svc" + (++users), "学生" + users, "STUDENT");
     }
 
     private abstract static class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
@@ -280,8 +274,7 @@ public class ServiceHallJobsTest {
         Activity hall = Screens.follow(screen);
         assertTrue(hall instanceof AppHallActivity);
         assertTrue(Screens.texts(hall).toString(), Screens.texts(hall).contains("学习"));
-        Screens.click(hall.getWindow().getDecorView(), "管理");
-        Activity edit = Screens.follow(hall);
+        Activity edit = Screens.open(hall, "管理");
         assertTrue(edit instanceof EditAppHallActivity);
         item(edit, "成绩查询", 0).performClick();
         Screens.follow(edit);
@@ -327,8 +320,7 @@ public class ServiceHallJobsTest {
         server.addNotice("放假通知", "元旦放假三天", server.baseUrl() + "files/fj.html");
         Activity screen = start();
         Screens.click(screen.getWindow().getDecorView(), "关闭"); // the pop-up of unread notices
-        Screens.click(main.getWindow().getDecorView(), "查看更多");
-        Activity list = Screens.follow(main);
+        Activity list = Screens.open(main, "查看更多");
         assertTrue(list instanceof NoticeActivity);
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("选课通知") && texts.contains("放假通知"));
@@ -370,20 +362,7 @@ public class ServiceHallJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels are read
     public void scannedCodeFromTheAlbumOpensItsPage() throws Exception {
-        Activity screen = mainScreen();
-        screen.findViewById(R.id.QRCode).performClick();
-        Activity scan = Screens.follow(screen);
-        assertTrue(scan instanceof ScanQRActivity);
-        File picture = new File(scan.getCacheDir(), "code.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            new BarcodeWriter().write(server.baseUrl() + "files/welcome.html", 400, Color.BLACK)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Screens.click(scan.getWindow().getDecorView(), "相册");
-        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Activity page = Screens.follow(scan);
+        Activity page = scanFromAlbum(mainScreen(), server.baseUrl() + "files/welcome.html");
         assertTrue(page instanceof WebViewActivity);
         assertEquals(server.baseUrl() + "files/welcome.html", page.getIntent().getStringExtra("url"));
     }
@@ -414,14 +393,10 @@ public class ServiceHallJobsTest {
     public void miniProgramAndAppServicesOnAPhoneWithoutThem() {
         Activity screen = mainScreen();
         scrollTo(screen, "校园小程序");
-        List<View> found = new java.util.ArrayList<>();
-        shown(screen.getWindow().getDecorView(), "校园小程序", found);
-        ((View) found.get(0).getParent()).performClick();
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "校园小程序").getParent()).performClick();
         for (int i = 0; i < 250 && !"未安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) idleAWhile();
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
-        found.clear();
-        shown(screen.getWindow().getDecorView(), "校园卡", found);
-        ((View) found.get(0).getParent()).performClick();
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "校园卡").getParent()).performClick();
         Intent market = null;
         for (int i = 0; i < 250 && (market = shadowOf(screen).getNextStartedActivity()) == null; i++) idleAWhile();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
@@ -437,7 +412,7 @@ public class ServiceHallJobsTest {
         String roomId = server.addRoom(ownerIm, "qr" + System.nanoTime(), "篮球群");
         String account = "svc" + (++users); // with an IM account, the app logs in to IM and XMPP
         String myIm = server.addImAccount(server.addUser(account, "pw", "学生" + users, "STUDENT", "13600000001"));
-        ConfigMMKV.INSTANCE.put("privacyCodeLocal", 1);
+        StandInApp.acceptPolicy();
         StandInApp.signIn(account, "pw");
         Context app = RuntimeEnvironment.getApplication();
         ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create(); // Android runs it
@@ -454,12 +429,8 @@ public class ServiceHallJobsTest {
             rule.setUserId(owner);
             rule.setIMN("老师甲");
             rule.setDate(System.currentTimeMillis());
-            File picture = new File(screen.getCacheDir(), "group.png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                new BarcodeWriter().write(OneStepHttpConstant.oneStepEncode(new Gson().toJson(rule)), 400, Color.BLACK)
-                        .compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            Activity group = scanFromAlbum(screen, picture);
+            String code = OneStepHttpConstant.oneStepEncode(new Gson().toJson(rule));
+            Activity group = scanFromAlbum(screen, code);
             assertTrue(group instanceof QRGroupActivity);
             List<String> texts = Screens.texts(group);
             assertTrue(texts.toString(), texts.containsAll(List.of("老师甲邀请你加入篮球群群聊", "群成员(1)", "加入群聊")));
@@ -471,7 +442,7 @@ public class ServiceHallJobsTest {
             assertEquals("篮球群", chat.getIntent().getStringExtra("nickName"));
             assertTrue(server.rooms().toString(), server.rooms().stream().anyMatch(r -> roomId.equals(r.get("id").getAsString())
                     && r.get("members").toString().contains("\"userId\":\"" + myIm + "\"")));
-            group = scanFromAlbum(screen, picture); // scanned again, the code shows the group as joined
+            group = scanFromAlbum(screen, code); // scanned again, the code shows the group as joined
             assertTrue(Screens.texts(group).containsAll(List.of("群成员(2)", "已加入群聊")));
             assertFalse(group.findViewById(R.id.joinGroup).isEnabled());
         } finally {
@@ -479,12 +450,18 @@ public class ServiceHallJobsTest {
         }
     }
 
-    /** From the main screen's scan button, the picture picked from the album; the screen the code opens. */
-    private static Activity scanFromAlbum(Activity screen, File picture) {
+    /** From the main screen's scan button, a picture of the code picked from the album; the screen the code opens. */
+    private static Activity scanFromAlbum(Activity screen, String code) throws java.io.IOException {
+        File picture = new File(screen.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            new BarcodeWriter().write(code, 400, Color.BLACK).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         screen.findViewById(R.id.QRCode).performClick();
         Activity scan = Screens.follow(screen);
+        assertTrue(scan instanceof ScanQRActivity);
         Screens.click(scan.getWindow().getDecorView(), "相册");
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return Screens.follow(scan);
     }
