@@ -75,10 +75,6 @@ public class MyJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static Activity open(Intent intent) {
-        return Screens.launch(intent);
-    }
-
     @Test
     public void job72_menuShowsItsEntriesAndOpensTheirScreens() {
         myTab();
@@ -125,7 +121,7 @@ public class MyJobsTest {
     public void job74_certificateShowsTheCodeAndRevealsHiddenInfo() {
         myTab();
         StandInApp.server().setProveConfig("", 1, 1);
-        Activity prove = open(tap(R.id.idCardBtn));
+        Activity prove = Screens.launch(tap(R.id.idCardBtn));
         List<String> texts = Screens.texts(prove);
         assertTrue(texts.toString(), texts.contains("学生" + n));
         assertTrue(texts.toString(), texts.contains("********"));
@@ -143,7 +139,7 @@ public class MyJobsTest {
     public void job76_carIsAdded() {
         myTab();
         StandInApp.server().addProvince("京");
-        Activity info = open(tap(R.id.userInfo));
+        Activity info = Screens.launch(tap(R.id.userInfo));
         info.findViewById(R.id.carInfo).performClick();
         Activity cars = Screens.follow(info);
         assertTrue(cars instanceof MyCarActivity);
@@ -178,7 +174,7 @@ public class MyJobsTest {
     public void job77_contactIsAddedChangedAndDeleted() {
         myTab();
         StandInApp.server().addRelationship("父亲");
-        Activity list = open(tap(R.id.contact));
+        Activity list = Screens.launch(tap(R.id.contact));
         Screens.click(list.getWindow().getDecorView(), "添加");
         Activity add = Screens.follow(list);
         assertTrue(add instanceof AddSetCActivity);
@@ -199,7 +195,7 @@ public class MyJobsTest {
     public void job78_invoiceTitlesOfTheUsersCampus() {
         myTab();
         StandInApp.server().addInvoice("", "某某大学", "12345678901234567X", "大学路1号", "010-1234", "工商银行", "6222");
-        Activity invoices = open(tap(R.id.invoice));
+        Activity invoices = Screens.launch(tap(R.id.invoice));
         List<String> texts = Screens.texts(invoices);
         assertTrue(texts.toString(), texts.contains("某某大学"));
         assertTrue(texts.contains("12345678901234567X"));
@@ -208,7 +204,7 @@ public class MyJobsTest {
     @Test
     public void job79_pushSwitchIsSavedAtTheServer() {
         myTab();
-        Activity push = open(tap(R.id.pushSetting));
+        Activity push = Screens.launch(tap(R.id.pushSetting));
         assertTrue(Screens.texts(push).contains("系统通知"));
         push.findViewById(R.id.system).performClick();
         Screens.follow(push);
@@ -221,7 +217,7 @@ public class MyJobsTest {
     public void job80_aboutShowsTheDetailsThePoliciesAndTheUpdateCheck() {
         myTab();
         StandInApp.server().addAppDetail("客服电话", "010-88888888", 1);
-        Activity about = open(tap(R.id.aboutApp));
+        Activity about = Screens.launch(tap(R.id.aboutApp));
         List<String> texts = Screens.texts(about);
         assertTrue(texts.toString(), texts.contains("客服电话"));
         assertTrue(texts.contains("010-88888888"));
@@ -240,7 +236,7 @@ public class MyJobsTest {
         com.edu.eduapp.DebugUtil.putBoolean(app, "CAS_TEST", true);
         myTab();
         assertTrue(Screens.texts(main).contains("生物识别"));
-        Activity bio = open(tap(R.id.openCas));
+        Activity bio = Screens.launch(tap(R.id.openCas));
         bio.findViewById(R.id.fingerprint).performClick();
         Activity finger = Screens.follow(bio);
         Screens.click(finger.getWindow().getDecorView(), "去设置");
@@ -252,7 +248,7 @@ public class MyJobsTest {
     @Test
     public void job73_personalInformation() {
         myTab();
-        Activity info = open(tap(R.id.userInfo));
+        Activity info = Screens.launch(tap(R.id.userInfo));
         List<String> texts = Screens.texts(info);
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.edu_boy)));
         assertTrue(texts.contains("暂无身份"));
@@ -272,7 +268,7 @@ public class MyJobsTest {
         myTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
-        Activity prove = open(tap(R.id.idCardBtn));
+        Activity prove = Screens.launch(tap(R.id.idCardBtn));
         prove.findViewById(R.id.lookPhoto).performClick();
         Activity look = Screens.follow(prove);
         assertTrue(look instanceof LookPTActivity);
@@ -308,7 +304,7 @@ public class MyJobsTest {
         StandInApp.server().addAddress("中国", "河南省", "洛阳市");
         StandInApp.server().addAddress("中国", "河南省", "开封市");
         myTab();
-        Activity info = open(tap(R.id.userInfo));
+        Activity info = Screens.launch(tap(R.id.userInfo));
         info.findViewById(R.id.setAddress).performClick();
         idle();
         View picker = Screens.lastDialog();
@@ -325,7 +321,7 @@ public class MyJobsTest {
         com.edu.eduapp.DebugUtil.putBoolean(app, "CAS_TEST", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         myTab();
-        Activity bio = open(tap(R.id.openCas));
+        Activity bio = Screens.launch(tap(R.id.openCas));
         bio.findViewById(R.id.face).performClick();
         Activity face = Screens.follow(bio);
         assertTrue(Screens.texts(face).toString(), Screens.texts(face).containsAll(List.of("人脸识别", "去设置")));
