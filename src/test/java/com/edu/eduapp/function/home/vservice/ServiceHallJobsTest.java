@@ -390,15 +390,14 @@ public class ServiceHallJobsTest {
     }
 
     @Test
-    public void miniProgramAndAppServicesOnAPhoneWithoutThem() {
+    public void miniProgramAndAppServicesOnAPhoneWithoutThem() throws Exception {
         Activity screen = mainScreen();
         scrollTo(screen, "校园小程序");
         ((View) Screens.withText(screen.getWindow().getDecorView(), "校园小程序").getParent()).performClick();
-        for (int i = 0; i < 250 && !"未安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) idleAWhile();
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         ((View) Screens.withText(screen.getWindow().getDecorView(), "校园卡").getParent()).performClick();
-        Intent market = null;
-        for (int i = 0; i < 250 && (market = shadowOf(screen).getNextStartedActivity()) == null; i++) idleAWhile();
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent market = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("https://market.example.com/card", market.getDataString());
     }
@@ -464,15 +463,5 @@ public class ServiceHallJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return Screens.follow(scan);
-    }
-
-    /** Lets the app's request come back (it runs on a background thread). */
-    private static void idleAWhile() {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
