@@ -1,5 +1,6 @@
 package com.edu.eduapp.function.home;
 
+import static com.edu.eduapp.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,15 +96,5 @@ public class MainImPushJobTest {
         Screens.launch(new Intent(app, com.edu.eduapp.function.login.LoginActivity.class));
         waitFor(() -> !registered.getAsBoolean());
         waitFor(() -> PushInterface.getInstance().getRegisterId().isEmpty());
-    }
-
-    /** Runs the main looper, its clock going on a second at a time, until condition holds (at most 60 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }
