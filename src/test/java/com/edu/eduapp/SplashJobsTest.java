@@ -33,15 +33,11 @@ import java.util.List;
 @Config(application = StandInApp.class)
 public class SplashJobsTest {
 
-    private static Activity launch() {
-        return StandInApp.launch();
-    }
-
     @Test
     public void firstStartAsksConsentThenOpensLogin() {
         StandInApp.server().setPolicy(3, "协议内容", "提示");
         assertEquals(StandInApp.server().baseUrl(), CombAppConfig.COMB);
-        Activity screen = launch();
+        Activity screen = StandInApp.launch();
         assertTrue(screen instanceof SplashActivity);
         assertFalse("privacy consent shown", Screens.dialogs().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -53,7 +49,7 @@ public class SplashJobsTest {
     @Test
     public void acceptedPolicyVersionGoesStraightToLogin() {
         StandInApp.acceptPolicy();
-        assertTrue(launch() instanceof LoginActivity);
+        assertTrue(StandInApp.launch() instanceof LoginActivity);
     }
 
     @Test
@@ -62,7 +58,7 @@ public class SplashJobsTest {
         StandInApp.acceptPolicy();
         StandInApp.server().setLatestVersion(VersionUtil.getVersionCode(app) + 1, "9.9", 1, "必须更新", "");
         try {
-            Activity screen = launch();
+            Activity screen = StandInApp.launch();
             assertTrue(screen instanceof SplashActivity);
             List<Dialog> dialogs = Screens.dialogs();
             assertFalse("update dialog shown", dialogs.isEmpty());
@@ -84,7 +80,7 @@ public class SplashJobsTest {
         ConfigUtil.putData(app, ConfigUtil.CAS_INFO, cached);
         StandInApp.server().setCasConfig(1, 0);
         try {
-            Activity screen = launch();
+            Activity screen = StandInApp.launch();
             assertTrue(screen instanceof LoginActivity);
             assertTrue("saved user cleared", UserSPUtil.notLogin(app));
             assertTrue(Screens.texts(screen).contains(app.getString(R.string.edu_url_change)));
