@@ -37,7 +37,6 @@ public class WorkJobsTest {
     /** A signed-in user opens the app and taps the alumni tab's place; returns the fragment shown there. */
     public static Fragment openWorkTab(String account) {
         StandInServer server = StandInApp.server();
-        StandInApp.acceptPolicy();
         server.setAlumniOpen(false, "未开放");
         Activity main = StandInApp.launchSignedIn(account, "教工一", "TEACHER");
         assertTrue(main instanceof MainActivity);
