@@ -38,7 +38,6 @@ public class AccountSafeJobTest {
     @Test
     public void casAccountCheckReadsThePersonalInfoAndMeetsTheLicenceRefusal() {
         Context app = RuntimeEnvironment.getApplication();
-        StandInApp.acceptPolicy();
         StandInApp.server().setCasConfig(1, 0);
         try {
             Activity screen = StandInApp.launchSignedIn("safe", "学生五", "STUDENT");
