@@ -201,4 +201,12 @@ public final class Screens {
         }
         throw new AssertionError("timed out");
     }
+
+    /** The list row (a RecyclerView's child) that shows exactly the given text; fails when there is none. */
+    public static View row(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) throw new AssertionError("no row \"" + text + "\"");
+        while (!(found.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) found = (View) found.getParent();
+        return found;
+    }
 }

@@ -97,7 +97,7 @@ public class GroupCreateJobsTest {
     public void createAGroupWithAFriend() throws Exception {
         pair = start();
         Activity invite = createGroupPicker();
-        row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
         Screens.png(invite, new File("target/start/group-46-invite.png"));
         Screens.click(invite.getWindow().getDecorView(), "创建(1)");
         Activity confirm = Screens.follow(invite);
@@ -125,7 +125,7 @@ public class GroupCreateJobsTest {
     public void aFailedInviteDeletesTheNewRoom() throws Exception {
         pair = start();
         Activity invite = createGroupPicker();
-        row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
         Screens.click(invite.getWindow().getDecorView(), "创建(1)");
         Activity confirm = Screens.follow(invite);
         ((EditText) confirm.findViewById(R.id.et_name)).setText("失败小组");
@@ -144,7 +144,7 @@ public class GroupCreateJobsTest {
         Activity contacts = Screens.follow(pair.main);
         ((ViewPager) contacts.findViewById(R.id.viewPager)).setCurrentItem(1); // the user swipes to 群组
         waitFor(() -> Screens.texts(contacts).contains(name));
-        row(groupList(contacts), name).performClick();
+        Screens.row(groupList(contacts), name).performClick();
         Activity chat = Screens.follow(contacts);
         assertTrue(chat instanceof MucChatActivity);
         return chat;
@@ -167,7 +167,7 @@ public class GroupCreateJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         list.scrollToPosition(3);
         waitFor(() -> Screens.texts(invite).contains("同学三"));
-        row(list, "同学三").performClick();
+        Screens.row(list, "同学三").performClick();
         Screens.png(invite, new File("target/start/group-47.png"));
         Screens.click(invite.getWindow().getDecorView(), "添加(1)");
         waitFor(() -> members(room(roomId, true)).contains(third));
@@ -251,7 +251,7 @@ public class GroupCreateJobsTest {
         assertTrue(search instanceof MeetSearchActivity);
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText("老师");
         waitFor(() -> Screens.texts(search).contains(pair.peerName));
-        row(search.findViewById(R.id.recyclerView), pair.peerName).performClick();
+        Screens.row(search.findViewById(R.id.recyclerView), pair.peerName).performClick();
         search.finish();
         pick.findViewById(R.id.btn_commit).performClick();
         Activity dial = Screens.follow(pick);
@@ -352,24 +352,6 @@ public class GroupCreateJobsTest {
     }
 
     /** The list's row that shows the text. */
-    static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            List<String> texts = new ArrayList<>();
-            if (child instanceof ViewGroup) collect((ViewGroup) child, texts);
-            if (texts.contains(text)) return child;
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void collect(ViewGroup group, List<String> texts) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof android.widget.TextView) texts.add(((android.widget.TextView) v).getText().toString());
-            if (v instanceof ViewGroup) collect((ViewGroup) v, texts);
-        }
-    }
-
     @Test
     public void theOwnerInvitesAContactFoundThroughTheSearch() throws Exception {
         pair = start();
@@ -384,7 +366,7 @@ public class GroupCreateJobsTest {
         assertTrue(search instanceof SearchContactActivity);
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText("学五");
         waitFor(() -> Screens.texts(search).contains("同学五"));
-        View picked = row(search.findViewById(R.id.recyclerView), "同学五");
+        View picked = Screens.row(search.findViewById(R.id.recyclerView), "同学五");
         picked.performClick();
         assertTrue(((CheckBox) picked.findViewById(R.id.cb_select_left)).isChecked());
         picked.jumpDrawablesToCurrentState(); // the check mark's animation runs to its end

@@ -135,7 +135,7 @@ public class AlumniJobsTest {
     public void job66_userCentreShowsTheWritersProfileAndPosts() {
         postsSeenByBob("Hello from Alice");
         Activity main = openAlumni();
-        row(main, "Hello from Alice").findViewById(R.id.headPortrait).performClick();
+        Screens.row(main.getWindow().getDecorView(), "Hello from Alice").findViewById(R.id.headPortrait).performClick();
         Activity centre = Screens.follow(main);
         assertTrue(centre instanceof UserCenterActivity);
         String shown = Screens.texts(centre).toString();
@@ -488,10 +488,4 @@ public class AlumniJobsTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
-    /** The list row that shows the given text. */
-    private static View row(Activity screen, String text) {
-        View v = Screens.withText(screen.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-}
+    /** The list row that shows the given text. */}

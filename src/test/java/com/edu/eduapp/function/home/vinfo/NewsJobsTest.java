@@ -87,13 +87,6 @@ public class NewsJobsTest {
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(View root, String text) {
-        View found = Screens.withText(root, text);
-        if (found == null) throw new AssertionError("no row \"" + text + "\"");
-        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
-        return found;
-    }
-
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -106,7 +99,7 @@ public class NewsJobsTest {
         StandInApp.server().addNews(campus, "运动会" + n, "秋季运动会", url);
         newsTab();
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("运动会" + n));
-        row(main.getWindow().getDecorView(), "运动会" + n).performClick();
+        Screens.row(main.getWindow().getDecorView(), "运动会" + n).performClick();
         Intent web = next();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(url, web.getStringExtra("url"));
@@ -164,7 +157,7 @@ public class NewsJobsTest {
         settle();
         Screens.follow(accounts);
         // it opens on the department accounts, type 4
-        Screens.click(row(accounts.getWindow().getDecorView(), "后勤处" + n), "+ 关注");
+        Screens.click(Screens.row(accounts.getWindow().getDecorView(), "后勤处" + n), "+ 关注");
         Screens.follow(accounts);
         String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
         assertTrue(StandInApp.server().friendIds(me).contains(id));
@@ -203,7 +196,7 @@ public class NewsJobsTest {
         StandInApp.server().addFriends(StandInApp.server().addImAccount(userId), id);
         newsTab();
         followedPage();
-        Screens.withText(row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
+        Screens.withText(Screens.row(main.getWindow().getDecorView(), "宿舍检查" + n), "学工处" + n).performClick();
         Activity history = Screens.follow(main);
         assertTrue(history instanceof com.edu.eduapp.function.home.service.LookSubscribeActivity);
         settle();
