@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +28,9 @@ import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.widget.VerificationView;
 import com.edu.eduapp.widget.wheel.WheelView;
 import com.edu.eduapp.xmpp.xmpp.helper.LoginHelper;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +82,11 @@ public class LoginJobsTest {
     public void accountScreenRefusesEmptyAndUnknownAccountsAndShowsTips() {
         StandInApp.server().setAccountReminder("账号为学号或工号", "请输入学号或工号", "");
         Activity login = accountScreen();
+        Screens.click(login.getWindow().getDecorView(), "下一步"); // the agreement unticked: the reminder pops up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View tip = windows.get(windows.size() - 1);
+        assertTrue(Screens.withText(tip, "请先阅读并勾选同意用户协议与隐私政策") != null && tip.findViewById(R.id.emptyBtn).getWidth() > 0);
         assertTrue(next(login, "") instanceof LoginActivity);
         assertEquals(login.getString(R.string.edu_please_input_account), ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.editAccount)).setText("nobody");
