@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,7 @@ public class CasLoginJobsTest {
         Activity pw = Screens.follow(twice);
         assertTrue(pw instanceof TwicePWActivity);
         ((EditText) pw.findViewById(R.id.editPassword)).setText("pw1301");
+        assertTrue(((EditText) pw.findViewById(R.id.editPassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
         pw.findViewById(R.id.accountLogin).performClick();
         assertTrue(Screens.follow(pw) instanceof TwicePWActivity);
         assertEquals("请先完成SDK授权", ShadowToast.getTextOfLatestToast());
