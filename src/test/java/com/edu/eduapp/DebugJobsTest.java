@@ -132,8 +132,7 @@ public class DebugJobsTest {
     public void grayModeFollowsTheWorkbenchConfig() {
         StandInApp.server().setGrayTheme(true);
         try {
-            GrayTheme.getConfig();
-            Screens.follow(null);
+            StandInApp.launchSignedIn("gray94", "学生九四", "STUDENT"); // a fresh start fetches the flag
             assertTrue(ConfigMMKV.INSTANCE.getBoolean("GARY_THEME", false));
             View view = new View(RuntimeEnvironment.getApplication());
             GrayTheme.setGray(view);

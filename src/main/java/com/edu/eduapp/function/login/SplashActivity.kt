@@ -17,6 +17,7 @@ import com.edu.eduapp.http.bean.updatePicBody
 import com.edu.eduapp.manage.PrivacyManager
 import com.edu.eduapp.service.LoginService
 import com.edu.eduapp.third.mmkv.ConfigMMKV
+import com.edu.eduapp.utils.GrayTheme
 import com.edu.eduapp.utils.share_data.CASSPUtil
 import com.edu.eduapp.utils.share_data.ConfigUtil
 import com.edu.eduapp.utils.share_data.UserSPUtil
@@ -54,6 +55,7 @@ class SplashActivity : ViewActivity<ActivitySplashBinding>(), SplashPresenter.Up
             MyApplication.getInstance().getIMConfig()
             MyApplication.getInstance().getServiceConfig()
             MyApplication.getInstance().getAppError()
+            GrayTheme.getConfig()
             cacheCas = ConfigUtil.getData(this, ConfigUtil.CAS_INFO, CasBean::class.java)
             presenter?.getCas(this, cacheCas)
         }
