@@ -1,5 +1,6 @@
 package com.edu.eduapp.adapter;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu.eduapp.R;
 import com.edu.eduapp.databinding.ItemNoticeLayoutBinding;
+import com.edu.eduapp.function.chat.SeeMoreInfoActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.http.bean.NoticeBean;
 import com.edu.eduapp.utils.GlideUtil;
@@ -73,7 +75,16 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         bind.time.setText(TimeUtil.getNoticeTime(bean.getTimeSend()));
         bind.picture.setVisibility(TextUtils.isEmpty(bean.getImg()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(bean.getImg())) GlideUtil.loadPicture(bind.picture, holder.itemView.getContext(), bean.getImg());
-        holder.itemView.setOnClickListener(v -> WebViewActivity.intentActivity(v.getContext(), bean.getTitle(), bean.getUrl()));
+        holder.itemView.setOnClickListener(v -> {
+            // A notice without an address opens its text by messageId, as the feed card does.
+            if (!TextUtils.isEmpty(bean.getUrl())) {
+                WebViewActivity.intentActivity(v.getContext(), bean.getTitle(), bean.getUrl());
+                return;
+            }
+            Intent intent = new Intent(v.getContext(), SeeMoreInfoActivity.class);
+            intent.putExtra("messageId", bean.getMessageId());
+            v.getContext().startActivity(intent);
+        });
     }
 
     @Override

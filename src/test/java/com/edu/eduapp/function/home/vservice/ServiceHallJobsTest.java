@@ -317,13 +317,15 @@ public class ServiceHallJobsTest {
     @Test
     public void importantNoticesListFromTheFeed() {
         server.addNotice("选课通知", "下周一开始选课", server.baseUrl() + "files/xk.html");
-        server.addNotice("放假通知", "元旦放假三天", server.baseUrl() + "files/fj.html");
+        server.addNotice("放假通知", "元旦放假三天", ""); // no address: its text opens natively
         Activity screen = start();
         Screens.click(screen.getWindow().getDecorView(), "关闭"); // the pop-up of unread notices
         Activity list = Screens.open(main, "查看更多");
         assertTrue(list instanceof NoticeActivity);
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("选课通知") && texts.contains("放假通知"));
+        Activity detail = Screens.open(list, "放假通知");
+        assertTrue(detail instanceof SeeMoreInfoActivity && Screens.texts(detail).contains("元旦放假三天"));
     }
 
     @Test
