@@ -87,7 +87,7 @@ public class MyRemoteViewsFactory implements RemoteViewsService.RemoteViewsFacto
         }
 
         MyServiceBean data = mList.get(position);
-        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.item_used_service);
+        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.item_widget_service);
         rv.setTextViewText(R.id.servcieName, data.getServiceInfoVO().getServiceName());
         // The icon is downloaded synchronously each time the row is built. If it fails, only the
         // icon is skipped and the row still shows.

@@ -1,7 +1,6 @@
 package com.edu.eduapp.app_widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -47,7 +47,7 @@ public class WidgetJobsTest {
         String userId = server.addUser("widget", "widget123", "学生三", "STUDENT", "13800000085");
         StandInApp.signIn("widget", "widget123");
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(AppWidgetManager.getInstance(app)).createWidget(ServiceWidgetProvider.class, R.layout.app_desktop_1);
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ServiceWidgetProvider.class, R.layout.app_desktop_1);
         Activity main = StandInApp.launch();
         assertTrue(main instanceof MainActivity);
 
@@ -65,9 +65,9 @@ public class WidgetJobsTest {
         RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(MyServiceView.class).onGetViewFactory(new Intent());
         rows.onCreate();
         assertEquals(1, rows.getCount());
-        // (its row layout, item_used_service, holds app views that RemoteViews cannot inflate: see the README)
-        assertNotNull(rows.getViewAt(0));
-        assertEquals("一卡通", ((MyRemoteViewsFactory) rows).mList.get(0).getServiceInfoVO().getServiceName());
+        // the host applies each row into the grid that AppWidgetManager's update gave it
+        ViewGroup grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.gridView);
+        assertEquals("一卡通", ((TextView) rows.getViewAt(0).apply(app, grid).findViewById(R.id.servcieName)).getText().toString());
     }
 
     /** Job 86: the notice widget shows its text as written (it has no server calls). */
