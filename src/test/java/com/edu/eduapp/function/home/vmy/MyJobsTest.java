@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
@@ -243,6 +245,7 @@ public class MyJobsTest {
         Screens.follow(finger);
         assertNotNull("the SDK's refusal is shown", ShadowToast.getTextOfLatestToast());
         assertTrue("still not bound", Screens.texts(finger).contains("去设置"));
+        assertTrue("the loading dialog is gone", ((FragmentActivity) finger).getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

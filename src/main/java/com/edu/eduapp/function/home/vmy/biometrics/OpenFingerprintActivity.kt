@@ -53,6 +53,8 @@ class OpenFingerprintActivity : ViewActivity<ActivityFingerprintBinding>() {
 
     private fun bindFingerprint(key: String) {
         showPromptDialog()
+        // The SDK may answer at once (its refusal); the dialog is added now so that the answer can dismiss it.
+        supportFragmentManager.executePendingTransactions()
         CasSDK.bindFingerprint { _, status, msg, _ ->
             dismissPromptDialog()
             if (status == 1000) {
