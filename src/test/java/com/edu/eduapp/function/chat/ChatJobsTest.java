@@ -220,6 +220,7 @@ public class ChatJobsTest {
         waitFor(() -> Screens.texts(search).contains(pair.peerName));
         Screens.png(search, new File("target/start/chat-42.png"));
         assertTrue(Screens.texts(search).contains("周五交作业"));
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("单聊")); // the chat-record section, not 联系人
     }
 
     @Test
