@@ -190,9 +190,12 @@ public class ChatBottomView extends LinearLayout implements View.OnClickListener
         bind.btnCancelReplay.setVisibility(VISIBLE);
     }
 
-    /** The reply was sent or dropped: the close key goes away. */
+    /** The reply was sent or dropped: the close key and the page's reply bar go away. */
     public void resetReplay() {
         bind.btnCancelReplay.setVisibility(GONE);
+        if (listener != null) {
+            listener.cancelReplay();
+        }
     }
 
     public void isBanned(boolean banned, @StringRes int tip) {
@@ -240,9 +243,6 @@ public class ChatBottomView extends LinearLayout implements View.OnClickListener
             setVoiceMode(!voiceMode);
         } else if (v == bind.btnCancelReplay) {
             resetReplay();
-            if (listener != null) {
-                listener.cancelReplay();
-            }
         } else if (v == bind.chatEdit) {
             showPanel(null);
         }

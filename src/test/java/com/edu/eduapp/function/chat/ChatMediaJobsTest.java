@@ -183,6 +183,7 @@ public class ChatMediaJobsTest {
         assertEquals(94, reply.getType());
         assertEquals("收到第一条", reply.getContent());
         assertEquals("m1", com.alibaba.fastjson.JSONObject.parseObject(reply.getObjectId()).getString("packetId"));
+        assertFalse("the quote bar stays", chat.findViewById(R.id.replayName).isShown());
 
         longPress(chat, "第一条", "删除");
         waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m1") == null);
