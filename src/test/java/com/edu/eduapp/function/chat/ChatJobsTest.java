@@ -159,6 +159,8 @@ public class ChatJobsTest {
         Activity chat = chatWithPeer(pair, "在吗");
         assertTrue(chat instanceof ChatActivity);
         assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of(pair.peerName, "在吗")));
+        for (int key : new int[]{R.id.img_back, R.id.img_right2, R.id.voice_img_btn, R.id.emotion_btn, R.id.more_btn})
+            assertTrue("key without an image", ((android.widget.ImageView) chat.findViewById(key)).getDrawable() != null);
 
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到，马上来");
         chat.findViewById(R.id.send_btn).performClick();
