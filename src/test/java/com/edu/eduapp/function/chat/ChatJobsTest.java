@@ -159,6 +159,8 @@ public class ChatJobsTest {
         Activity chat = chatWithPeer(pair, "在吗");
         assertTrue(chat instanceof ChatActivity);
         assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of(pair.peerName, "在吗")));
+        for (int key : new int[]{R.id.img_back, R.id.img_right2, R.id.voice_img_btn, R.id.emotion_btn, R.id.more_btn})
+            assertTrue("key without an image", ((android.widget.ImageView) chat.findViewById(key)).getDrawable() != null);
 
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到，马上来");
         chat.findViewById(R.id.send_btn).performClick();
@@ -220,6 +222,7 @@ public class ChatJobsTest {
         waitFor(() -> Screens.texts(search).contains(pair.peerName));
         Screens.png(search, new File("target/start/chat-42.png"));
         assertTrue(Screens.texts(search).contains("周五交作业"));
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("单聊")); // the chat-record section, not 联系人
     }
 
     @Test
