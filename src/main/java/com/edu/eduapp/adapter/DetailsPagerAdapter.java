@@ -15,7 +15,8 @@ public class DetailsPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public DetailsPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages load their lists in setUserVisibleHint (BaseFragmentAlumni), which only this behaviour calls.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -4,7 +4,8 @@ package com.edu.eduapp.http.bean;
  * One forward of a dynamic.
  */
 public class DetailsForward {
-    private int contentType;
+    /** 0 marks the adapter's empty row; a forward read from the server has no contentType and keeps 1. */
+    private int contentType = 1;
     private long userId;
     private String photo;
     private String nickname;

@@ -4,7 +4,8 @@ package com.edu.eduapp.http.bean;
  * One like of a dynamic.
  */
 public class DetailsPraise {
-    private int contentType;
+    /** 0 marks the adapter's empty row; a praise read from the server has no contentType and keeps 1. */
+    private int contentType = 1;
     private long userId;
     private String photo;
     private String nickname;

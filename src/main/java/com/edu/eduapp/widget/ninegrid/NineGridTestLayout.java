@@ -31,7 +31,15 @@ public class NineGridTestLayout extends ViewGroup {
     }
 
     public void setUrlList(List<String> urlList) {
-        this.urlList = urlList == null ? new ArrayList<>() : urlList;
+        // A picture is kept as "original-thumb", as the compose screen uploads it, cut at the '-'
+        // before the thumb's address. The cell shows the thumb; a tap hands on the originals.
+        this.urlList = new ArrayList<>();
+        List<String> thumbs = new ArrayList<>();
+        for (String picture : urlList == null ? new ArrayList<String>() : urlList) {
+            String[] pair = picture.split("-(?=https?://)", 2);
+            this.urlList.add(pair[0]);
+            thumbs.add(pair[pair.length - 1]);
+        }
         removeAllViews();
         int count = Math.min(MAX, this.urlList.size());
         for (int i = 0; i < count; i++) {
@@ -44,7 +52,7 @@ public class NineGridTestLayout extends ViewGroup {
                 }
             });
             addView(imageView);
-            Glide.with(getContext()).load(this.urlList.get(i)).centerCrop().into(imageView);
+            Glide.with(getContext()).load(thumbs.get(i)).centerCrop().into(imageView);
         }
         setVisibility(count == 0 ? GONE : VISIBLE);
         requestLayout();

@@ -7,8 +7,8 @@ import java.util.List;
 public interface OnItemPictureClickListener {
     /**
      * @param index       position of the tapped picture in urlList
-     * @param url         its address
-     * @param urlList     every address of the grid, the list given to setUrlList
+     * @param url         its original's address
+     * @param urlList     the originals of every picture of the grid
      * @param imageView   the tapped picture
      */
     void onItemPictureClick(int index, String url, List<String> urlList, ImageView imageView);

@@ -30,10 +30,12 @@ import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.function.home.vfx.release.ReleaseInfoActivity;
 import com.edu.eduapp.http.HttpHelper;
 import com.edu.eduapp.http.bean.CommentBody;
+import com.edu.eduapp.http.bean.ForwardBody;
 import com.edu.eduapp.http.bean.PraiseBody;
 import com.edu.eduapp.http.bean.SaveAlumniBody;
 import com.edu.eduapp.http.bean.SaveDynamic;
 import com.edu.eduapp.utils.LanguageUtil;
+import com.edu.eduapp.widget.kdtablayout.KDTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -43,10 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -75,6 +79,8 @@ public class AlumniJobsTest {
         main.findViewById(R.id.releaseInfo).performClick();
         Activity compose = Screens.follow(main);
         assertTrue(compose instanceof ReleaseInfoActivity);
+        compose.findViewById(R.id.right_btn).performClick();
+        assertEquals("请输入动态内容或添加图片", ShadowToast.getTextOfLatestToast());
         ((EditText) compose.findViewById(R.id.content)).setText("Spring reunion on May 5");
         compose.findViewById(R.id.right_btn).performClick();
         Screens.follow(compose);
@@ -88,10 +94,16 @@ public class AlumniJobsTest {
     public void job62_alumniTabListsOthersPostsAndUnreadCount() {
         String post = postsSeenByBob("Hello from Alice");
         comment(bob, post, "Nice post");
+        ForwardBody forward = new ForwardBody();
+        forward.setUserId(alice);
+        forward.setActionId(post);
+        forward.setContent("Worth reading");
+        HttpHelper.getInstance().forwardDynamic(lang(), forward).blockingFirst();
         signIn(alice);
         Activity main = openAlumni();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("Hello from Alice"));
+        assertTrue(texts.toString(), texts.contains("AliceNick：Hello from Alice"));
         assertEquals("1", ((TextView) main.findViewById(R.id.newMessageNum)).getText().toString());
     }
 
@@ -110,6 +122,9 @@ public class AlumniJobsTest {
         detail.findViewById(R.id.detailsPraise).performClick();
         Screens.follow(detail);
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Nice post, Alice"));
+        ((KDTabLayout) detail.findViewById(R.id.tabLayout)).getTab(2).performClick();
+        Screens.follow(detail);
+        assertEquals(Screens.texts(detail).toString(), 2, Collections.frequency(Screens.texts(detail), "BobNick"));
         JsonObject kept = server.posts().get(0);
         assertEquals("BobNick", kept.getAsJsonArray("commentList").get(0).getAsJsonObject().get("commentName").getAsString());
         assertEquals("BobNick", kept.getAsJsonArray("fabulousList").get(0).getAsJsonObject().get("nickname").getAsString());
@@ -278,6 +293,7 @@ public class AlumniJobsTest {
         Activity viewer = Screens.follow(detail);
         assertTrue(viewer instanceof SeePictureActivity);
         assertTrue(Screens.texts(viewer).toString(), Screens.texts(viewer).contains("1/1"));
+        assertEquals(List.of(url), viewer.getIntent().getStringArrayListExtra("picture"));
     }
 
     @Test

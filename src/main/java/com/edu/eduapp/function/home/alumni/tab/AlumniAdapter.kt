@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
@@ -21,6 +22,7 @@ import com.edu.eduapp.databinding.ItemAlumniMainMpHeaderBinding
 import com.edu.eduapp.function.home.alumni.AlumniInfoActivity
 import com.edu.eduapp.function.home.alumni.AlumniPresenter
 import com.edu.eduapp.function.home.alumni.MpUtil
+import com.edu.eduapp.function.home.alumni.SeePictureActivity
 import com.edu.eduapp.function.home.alumni.UserCenterActivity
 import com.edu.eduapp.function.home.vfx.detail.DetailActivity
 import com.edu.eduapp.function.login.LoginActivity
@@ -31,6 +33,7 @@ import com.edu.eduapp.popupwindow.MoreWindow
 import com.edu.eduapp.utils.GlideUtil
 import com.edu.eduapp.utils.TimeUtil
 import com.edu.eduapp.utils.share_data.UserSPUtil
+import com.edu.eduapp.widget.ninegrid.NineGridTestLayout
 
 /**
  * 校友圈动态列表。行类型：动态、个人主页头部（type -1000，带 AlumniUserBean）、未登录提示、空白提示、搜索无结果。
@@ -270,6 +273,12 @@ class AlumniAdapter(context: Context?, private val owner: LifecycleOwner) :
         private val commentNum: TextView? = itemView.findViewById(R.id.commentNum)
         private val forwardNum: TextView? = itemView.findViewById(R.id.forwardNum)
         private val moreOperation: View? = itemView.findViewById(R.id.moreOperation)
+        private val nineGridLayout: NineGridTestLayout = itemView.findViewById(R.id.nineGridLayout)
+        private val orgMp: LinearLayout = itemView.findViewById(R.id.orgMp)
+        private val forwardLayout: View = itemView.findViewById(R.id.forwardLayout)
+        private val forwardContent: TextView = itemView.findViewById(R.id.forwardContent)
+        private val forwardMp: LinearLayout = itemView.findViewById(R.id.forwardMp)
+        private val forwardNineGridLayout: NineGridTestLayout = itemView.findViewById(R.id.forwardNineGridLayout)
 
         fun bindData(bean: AlumniListBean) {
             headPortrait?.let { GlideUtil.circleHead(it, context, bean.photo) }
@@ -288,6 +297,16 @@ class AlumniAdapter(context: Context?, private val owner: LifecycleOwner) :
                 it.visibility = if (TextUtils.isEmpty(bean.address)) View.INVISIBLE else View.VISIBLE
                 it.text = bean.address
             }
+            pictures(nineGridLayout, bean.image)
+            // actionType 5 是转发：正文下显示原动态（或已删除），同详情页
+            val forward = bean.actionType == 5
+            val original = forward && bean.oriDynamicIsDelete == 0
+            forwardLayout.visibility = if (forward) View.VISIBLE else View.GONE
+            forwardContent.visibility = forwardLayout.visibility
+            forwardContent.text = if (original) bean.oriDynamic.nickName + "：" + bean.oriDynamic.content
+            else context.getString(R.string.edu_alumni_content_delete)
+            pictures(forwardNineGridLayout, if (original) bean.oriDynamic.image else null)
+            MpUtil.addView(context, orgMp, forwardMp, bean)
             praiseNum?.text = bean.fabulousNum.toString()
             praiseNum?.isSelected = bean.isFabulous == 1
             commentNum?.text = bean.commentNum.toString()
@@ -302,6 +321,17 @@ class AlumniAdapter(context: Context?, private val owner: LifecycleOwner) :
             commentNum?.setOnClickListener { openDetail(bean) }
             praiseNum?.setOnClickListener { praise(bean) }
             moreOperation?.setOnClickListener { more(it, bean) }
+        }
+
+        /** 九宫格图片（"原图-缩略图"，逗号分隔），点击进入大图，同详情页 */
+        private fun pictures(grid: NineGridTestLayout, image: String?) {
+            grid.setUrlList(if (TextUtils.isEmpty(image)) null else image!!.split(","))
+            grid.setListener { index, _, urls, _ ->
+                val intent = Intent(context, SeePictureActivity::class.java)
+                intent.putStringArrayListExtra("picture", ArrayList(urls))
+                intent.putExtra("position", index)
+                context.startActivity(intent)
+            }
         }
 
         private fun openDetail(bean: AlumniListBean) {
