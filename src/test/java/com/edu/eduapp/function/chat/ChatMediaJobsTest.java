@@ -211,7 +211,7 @@ public class ChatMediaJobsTest {
         assertEquals(2, image.getType());
         assertTrue(java.util.Arrays.equals(png(Color.RED), fetch(image.getContent())));
 
-        File notes = new File(app.getCacheDir(), "Download/notes.txt");
+        File notes = new File(app.getCacheDir(), "Download/实验报告.txt");
         notes.getParentFile().mkdirs();
         java.nio.file.Files.write(notes.toPath(), "第三章 复习提纲".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         chat.findViewById(R.id.more_btn).performClick();
@@ -221,7 +221,8 @@ public class ChatMediaJobsTest {
         waitFor(() -> pair.peerGot.size() == 2);
         ChatMessage file = new ChatMessage(pair.peerGot.get(1));
         assertEquals(9, file.getType());
-        assertEquals("notes.txt", file.getGeographicStr());
+        assertEquals("实验报告.txt", file.getGeographicStr());
+        assertTrue(file.getContent(), file.getContent().endsWith("_%E5%AE%9E%E9%AA%8C%E6%8A%A5%E5%91%8A.txt"));
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(notes.toPath()), fetch(file.getContent())));
 
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);

@@ -133,7 +133,10 @@ public class AlumniJobsTest {
 
     @Test
     public void job66_userCentreShowsTheWritersProfileAndPosts() {
+        server.addImAccount(bob);
         postsSeenByBob("Hello from Alice");
+        StandInApp.acceptPolicy();
+        Screens.follow(StandInApp.launch()); // the main screen signs Bob in to the IM server
         Activity main = openAlumni();
         Screens.row(main.getWindow().getDecorView(), "Hello from Alice").findViewById(R.id.headPortrait).performClick();
         Activity centre = Screens.follow(main);
@@ -141,6 +144,9 @@ public class AlumniJobsTest {
         String shown = Screens.texts(centre).toString();
         assertTrue(shown, shown.contains("AliceNick"));
         assertTrue(shown, shown.contains("Hello from Alice"));
+        centre.findViewById(R.id.addFriend).performClick(); // not yet friends: a greeting, not 你们已经是好友了
+        Screens.follow(centre);
+        assertEquals(app.getString(R.string.say_hello_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -105,7 +105,11 @@ public class MyJobsTest {
 
     @Test
     public void job72_clearCacheAsksFirstThenClears() throws Exception {
+        StandInApp.server().setAlumniOpen(false, ""); // with the circle off the entry takes the config's name
+        StandInApp.server().setAlumniDisplayName("我的动态");
         myTab();
+        StandInApp.server().setAlumniOpen(true, "");
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("我的动态"));
         java.io.File junk = new java.io.File(app.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
         main.findViewById(R.id.clear).performClick();

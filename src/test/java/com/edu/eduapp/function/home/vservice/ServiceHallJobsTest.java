@@ -296,11 +296,13 @@ public class ServiceHallJobsTest {
         List<String> texts = Screens.texts(search);
         assertTrue(texts.toString(), texts.contains("成绩查询"));
         assertTrue(texts.toString(), !texts.contains("图书馆"));
+        ((EditText) search.findViewById(R.id.editSearch)).setText("无此服务");
+        assertTrue(Screens.texts(Screens.follow(search)).toString(), Screens.texts(search).contains("暂无搜索记录"));
     }
 
     @Test
     public void unreadNoticePopsUpUntilOpened() throws Exception {
-        server.addNotice("停水通知", "明日宿舍区停水", "");
+        server.addNotice("后勤处", "停水通知", "明日宿舍区停水", "");
         Activity screen = start();
         assertTrue(screen instanceof PushActivity);
         assertTrue(Screens.texts(screen).contains("停水通知"));
@@ -316,10 +318,11 @@ public class ServiceHallJobsTest {
 
     @Test
     public void importantNoticesListFromTheFeed() {
-        server.addNotice("选课通知", "下周一开始选课", server.baseUrl() + "files/xk.html");
-        server.addNotice("放假通知", "元旦放假三天", server.baseUrl() + "files/fj.html");
+        server.addNotice("教务处", "选课通知", "下周一开始选课", server.baseUrl() + "files/xk.html");
+        server.addNotice("教务处", "放假通知", "元旦放假三天", server.baseUrl() + "files/fj.html");
         Activity screen = start();
         Screens.click(screen.getWindow().getDecorView(), "关闭"); // the pop-up of unread notices
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("【教务处】选课通知"));
         Activity list = Screens.open(main, "查看更多");
         assertTrue(list instanceof NoticeActivity);
         List<String> texts = Screens.texts(list);

@@ -145,6 +145,8 @@ public class ContactJobsTest {
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText("李老");
         search = Screens.follow(search);
         assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("李老师" + run));
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("无此人");
+        assertTrue(Screens.texts(Screens.follow(search)).toString(), Screens.texts(search).contains("未搜索到联系人"));
         show(search, "search");
     }
 
@@ -155,6 +157,8 @@ public class ContactJobsTest {
         Screens.click(popup(contacts).getContentView(), "添加好友");
         Activity add = Screens.follow(contacts);
         assertTrue(add instanceof AddFriendActivity);
+        ((EditText) add.findViewById(R.id.etText)).setText("无此人");
+        assertTrue(Screens.texts(Screens.follow(add)).toString(), Screens.texts(add).contains("未找到该账号"));
         ((EditText) add.findViewById(R.id.etText)).setText("赵同学" + run);
         add = Screens.follow(add);
         show(add, "add");
