@@ -172,6 +172,7 @@ public class ChatJobsTest {
         pair.send("m2", "好的，等你");
         waitFor(() -> Screens.texts(chat).contains("好的，等你"));
         Screens.png(chat, new File("target/start/chat-32.png"));
+        assertFalse(Screens.find(chat.findViewById(R.id.chat_content_view), android.widget.CheckBox.class).isShown()); // no pick mode
     }
 
     @Test

@@ -49,6 +49,7 @@ public class NewFriendMessage extends BaseBean {
         message.nickName = toNickName;
         message.type = type;
         message.content = content;
+        if (type == 501) message.state = 12; // the pass the user sends: accepted by me
         message.timeSend = TimeUtils.sk_time_current_time();
         message.packetId = UUID.randomUUID().toString().replaceAll("-", "");
         return message;

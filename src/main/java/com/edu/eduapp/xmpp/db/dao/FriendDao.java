@@ -67,7 +67,7 @@ public class FriendDao {
     }
 
     public List<Friend> getAllFriends(String ownerId) {
-        return query("owner_id = ? AND room_flag = 0 AND status = 2", new String[]{ownerId}, null);
+        return query("owner_id = ? AND room_flag = 0 AND status = 2 AND user_id != ?", new String[]{ownerId, ID_NEW_FRIEND}, null);
     }
 
     public List<Friend> getAllRooms(String ownerId) {

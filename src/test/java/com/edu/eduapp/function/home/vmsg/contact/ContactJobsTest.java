@@ -13,12 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.edu.cas.net.OneStepHttpConstant;
@@ -39,6 +42,7 @@ import com.edu.eduapp.xmpp.util.Md5Util;
 import com.edu.eduapp.xmpp.util.TimeUtils;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.devilsen.czxing.code.BarcodeWriter;
 
@@ -119,6 +123,11 @@ public class ContactJobsTest {
         assertTrue(texts.contains("辅导员和老师"));
         assertTrue(texts.contains("同班同学"));
         show(contacts, "contacts");
+        // 新的朋友 is the entry above the list; the system user 10001 of that name is no row at the list's end
+        RecyclerView friends = contacts.findViewById(R.id.recyclerView);
+        friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+        Screens.follow(contacts);
+        assertEquals(Screens.texts(contacts).toString(), 1, Screens.texts(contacts).stream().filter("新的朋友"::equals).count());
     }
 
     @Test
@@ -250,6 +259,8 @@ public class ContactJobsTest {
             waitFor(() -> got.stream().anyMatch(b -> JSONObject.parseObject(b).getIntValue("type") == 501));
             assertEquals("已同意添加好友", ShadowToast.getTextOfLatestToast());
             assertFalse(newFriends.findViewById(R.id.btn_agree).isShown());
+            assertTrue(Screens.texts(newFriends).toString(), Screens.texts(newFriends).contains(newFriends.getString(R.string.is_friend)));
+            show(newFriends, "accepted");
         } finally {
             requester.disconnect();
             core.destroy();
@@ -267,6 +278,7 @@ public class ContactJobsTest {
         assertTrue(black instanceof BlackListActivity);
         show(black, "blacklist");
         assertTrue(Screens.texts(black).toString(), Screens.texts(black).contains("张同学" + run));
+        assertFalse(Screens.row(black.getWindow().getDecorView(), "张同学" + run).findViewById(R.id.cb_select_left).isShown());
         // his card's "more" menu takes him off the blacklist (FRIENDS_BLACKLIST_DELETE)
         Activity card = open(black, "张同学" + run);
         assertTrue(card instanceof BasicInfoActivity);
@@ -274,6 +286,17 @@ public class ContactJobsTest {
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "移出黑名单");
         Screens.follow(card);
         assertFalse(server.isBlacklisted(meIm, mateIm));
+        // back on the blacklist the user pulls it to reload: it is empty now
+        card.finish();
+        ((SmartRefreshLayout) black.findViewById(R.id.refresh_layout)).autoRefresh();
+        Screens.follow(black);
+        show(black, "blacklistEmpty");
+        // its empty state lies over the list, with a background, so the removed member's row no longer shows
+        View state = (View) Screens.withText(black.getWindow().getDecorView(), "暂无黑名单成员").getParent();
+        Rect over = new Rect(), row = new Rect();
+        state.getGlobalVisibleRect(over);
+        Screens.row(black.getWindow().getDecorView(), "张同学" + run).getGlobalVisibleRect(row);
+        assertTrue(over + " " + row, over.contains(row) && state.getBackground() != null);
     }
 
     @Test
