@@ -280,6 +280,7 @@ public class ChatJobsTest {
         StandInApp.server().addFriends(pair.me, account);
         pair.main.findViewById(R.id.rb_mail_list).performClick();
         waitFor(() -> pair.main.findViewById(R.id.publicNum) != null);
+        assertTrue(Screens.withText(pair.main.findViewById(R.id.publicNum), "公众号") != null);
         pair.main.findViewById(R.id.publicNum).performClick();
         Activity accounts = Screens.follow(pair.main);
         waitFor(() -> Screens.texts(accounts).contains(name)); // my follows

@@ -183,6 +183,7 @@ public class GroupCreateJobsTest {
         info.findViewById(R.id.tv_manager_member).performClick();
         Activity manage = Screens.follow(info);
         assertTrue(manage instanceof RoomManageActivity);
+        assertEquals("添加成员", ((android.widget.TextView) manage.findViewById(R.id.btn_commit)).getText().toString());
         manage.findViewById(R.id.btn_commit).performClick();
         return manage;
     }

@@ -139,6 +139,7 @@ public class NewsJobsTest {
         Activity info = Screens.open(search, "图书馆号" + n);
         assertTrue(info instanceof PublicNumInfoActivity);
         assertTrue(Screens.texts(info).toString(), Screens.texts(info).contains("图书馆的消息"));
+        assertTrue(!info.findViewById(R.id.sb_no_disturb).isShown()); // not followed: no mute switch
         info.findViewById(R.id.tv_add_or_remove).performClick();
         Screens.follow(info);
         // the account is reloaded from the server, which now reports it followed
@@ -174,6 +175,7 @@ public class NewsJobsTest {
         StandInApp.server().addFriends(me, id);
         // the details as the public-account search opens them
         Activity info = Screens.launch(new Intent(app, PublicNumInfoActivity.class).putExtra("userId", id));
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).containsAll(List.of("消息免打扰", "置顶聊天")));
         info.findViewById(R.id.sb_no_disturb).performClick();
         Screens.follow(info);
         assertEquals(1, StandInApp.server().offlineNoPushMsg(me, id));
