@@ -174,6 +174,7 @@ public class ChatJobsTest {
         pair.send("m2", "好的，等你");
         waitFor(() -> Screens.texts(chat).contains("好的，等你"));
         Screens.png(chat, new File("target/start/chat-32.png"));
+        assertFalse(Screens.find(chat.findViewById(R.id.chat_content_view), android.widget.CheckBox.class).isShown()); // no pick mode
     }
 
     @Test
@@ -282,6 +283,7 @@ public class ChatJobsTest {
         StandInApp.server().addFriends(pair.me, account);
         pair.main.findViewById(R.id.rb_mail_list).performClick();
         waitFor(() -> pair.main.findViewById(R.id.publicNum) != null);
+        assertTrue(Screens.withText(pair.main.findViewById(R.id.publicNum), "公众号") != null);
         pair.main.findViewById(R.id.publicNum).performClick();
         Activity accounts = Screens.follow(pair.main);
         waitFor(() -> Screens.texts(accounts).contains(name)); // my follows
