@@ -48,12 +48,12 @@ public class WorkJobsTest {
     @Test
     public void workTabShowsOnePagePerLabel() {
         StandInServer server = StandInApp.server();
+        Fragment work = openWorkTab("worker"); // no labels yet: the tab says 暂无内容
         String hall = server.putFile("work/hall.html", "<html><body>办事大厅</body></html>".getBytes(StandardCharsets.UTF_8));
         String centre = server.putFile("work/centre.html", "<html><body>服务中心</body></html>".getBytes(StandardCharsets.UTF_8));
         server.addWorkLabel("办事大厅", hall);
         server.addWorkLabel("一站式服务中心", centre);
-
-        Fragment work = openWorkTab("worker");
+        Screens.open(work.requireActivity(), "重新加载"); // its retry asks again, without a restart
         assertTrue(work instanceof FragmentWork);
         View view = work.requireView();
         ViewPager pager = view.findViewById(R.id.viewPager);

@@ -295,6 +295,7 @@ class SearchContactActivity : ViewActivity<ActivitySearchContactBinding>() ,Sear
                     } else if (response.status == 1002) {
                         if (page == 1) {
                             bind.loadingView.setEmpty(getString(R.string.no_search_contact))
+                            mAdapter?.clear()
                         } else {
                             showToast(R.string.edu_no_more_data)
                             bind.refreshLayout.finishLoadMoreWithNoMoreData()

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -156,6 +155,7 @@ public class ContactJobsTest {
         assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("李老师" + run));
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText("无此人");
         assertTrue(Screens.texts(Screens.follow(search)).toString(), Screens.texts(search).contains("未搜索到联系人"));
+        assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("李老师" + run)); // no old row under it
         show(search, "search");
     }
 
@@ -295,12 +295,9 @@ public class ContactJobsTest {
         ((SmartRefreshLayout) black.findViewById(R.id.refresh_layout)).autoRefresh();
         Screens.follow(black);
         show(black, "blacklistEmpty");
-        // its empty state lies over the list, with a background, so the removed member's row no longer shows
-        View state = (View) Screens.withText(black.getWindow().getDecorView(), "暂无黑名单成员").getParent();
-        Rect over = new Rect(), row = new Rect();
-        state.getGlobalVisibleRect(over);
-        Screens.row(black.getWindow().getDecorView(), "张同学" + run).getGlobalVisibleRect(row);
-        assertTrue(over + " " + row, over.contains(row) && state.getBackground() != null);
+        // only its empty state shows: the removed member's row is gone from the list under it, so no tap reaches it
+        List<String> left = Screens.texts(black);
+        assertTrue(left.toString(), left.contains("暂无黑名单成员") && !left.contains("张同学" + run));
     }
 
     @Test

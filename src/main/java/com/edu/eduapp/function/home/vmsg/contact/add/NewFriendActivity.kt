@@ -210,6 +210,7 @@ class NewFriendActivity : ViewActivity<ActivityNewFriendBinding>(), NewFriendLis
                 }
                 if (mNewFriends == null || mNewFriends!!.isEmpty()) {
                     bind.loadingView.setEmpty(getString(R.string.no_friend_requests))
+                    mAdapter?.notifyDataSetChanged()
                 } else {
                     bind.loadingView.loadingFinish()
                     mAdapter?.setData(mNewFriends!!)

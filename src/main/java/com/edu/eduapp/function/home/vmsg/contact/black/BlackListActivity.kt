@@ -79,6 +79,7 @@ class BlackListActivity : ViewActivity<ActivityBlackListBinding>(),
             // stale entries.
             if (data == null || data.isEmpty()) {
                 getBind().loading.setEmpty("暂无黑名单成员")
+                mAdapter?.initData(emptyList())
                 UserData.getInstance().remove(userId_2, "contact_blacklist")
             } else {
                 mAdapter?.initData(data)
