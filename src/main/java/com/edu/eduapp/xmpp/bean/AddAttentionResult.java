@@ -1,8 +1,8 @@
 package com.edu.eduapp.xmpp.bean;
 
 /**
- * Reply of FRIENDS_ATTENTION_ADD: type 1 asked to be verified, 2 now following, 3 became friends,
- * 4 followed each other, 5 failed (blocked).
+ * Reply of FRIENDS_ATTENTION_ADD: types 1 and 3 a greeting sent, the friendship waiting for the other's
+ * verification (同意); 2 passed at once (a public account followed), 4 already friends; 5 failed (blocked).
  */
 public class AddAttentionResult {
     private int type;

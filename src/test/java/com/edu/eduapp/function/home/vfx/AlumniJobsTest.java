@@ -128,6 +128,9 @@ public class AlumniJobsTest {
         JsonObject kept = server.posts().get(0);
         assertEquals("BobNick", kept.getAsJsonArray("commentList").get(0).getAsJsonObject().get("commentName").getAsString());
         assertEquals("BobNick", kept.getAsJsonArray("fabulousList").get(0).getAsJsonObject().get("nickname").getAsString());
+        ((KDTabLayout) detail.findViewById(R.id.tabLayout)).getTab(0).performClick(); // no forwards yet
+        Screens.follow(detail);
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("还没有相关内容"));
     }
 
     @Test

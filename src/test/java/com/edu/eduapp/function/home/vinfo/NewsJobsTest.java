@@ -179,6 +179,11 @@ public class NewsJobsTest {
         info.findViewById(R.id.sb_no_disturb).performClick();
         Screens.follow(info);
         assertEquals(1, StandInApp.server().offlineNoPushMsg(me, id));
+        info.findViewById(R.id.sb_top_chat).performClick();
+        Screens.follow(info);
+        // reopened, the details show the pin kept too
+        View pin = Screens.launch(new Intent(app, PublicNumInfoActivity.class).putExtra("userId", id)).findViewById(R.id.sb_top_chat);
+        assertTrue(((ch.ielse.view.SwitchView) pin).isOpened());
         info.findViewById(R.id.img_right2).performClick();
         idle();
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "不再关注");

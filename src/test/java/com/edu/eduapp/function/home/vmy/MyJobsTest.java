@@ -200,6 +200,8 @@ public class MyJobsTest {
     @Test
     public void job78_invoiceTitlesOfTheUsersCampus() {
         myTab();
+        // a campus with no titles yet: the page says so
+        assertTrue(Screens.texts(Screens.launch(tap(R.id.invoice))).contains("暂无数据"));
         StandInApp.server().addInvoice("", "某某大学", "12345678901234567X", "大学路1号", "010-1234", "工商银行", "6222");
         Activity invoices = Screens.launch(tap(R.id.invoice));
         List<String> texts = Screens.texts(invoices);

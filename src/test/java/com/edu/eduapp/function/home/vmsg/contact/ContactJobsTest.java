@@ -176,7 +176,7 @@ public class ContactJobsTest {
         show(card, "card");
         card.findViewById(R.id.addFriend).performClick();
         Screens.follow(card);
-        assertTrue(server.friendIds(meIm).contains(strangerIm));
+        assertFalse(server.friendIds(meIm).contains(strangerIm)); // a greeting (3): the friendship waits for his 同意
         card.finish();
         add.finish();
         contacts.findViewById(R.id.newFriends).performClick();
@@ -184,7 +184,7 @@ public class ContactJobsTest {
         assertTrue(newFriends instanceof NewFriendActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // it lists after a 200 ms pause
         show(newFriends, "newFriends");
-        // a friend the server passed at once (type 2) is no pending request: the list shows none
+        // the greeting is listed (等待验证) once the IM core has sent it; this test binds none, so the list shows none
         assertTrue(Screens.texts(newFriends).toString(), Screens.texts(newFriends).contains("暂无好友申请"));
     }
 
@@ -217,7 +217,7 @@ public class ContactJobsTest {
         assertTrue(Screens.texts(card).toString(), Screens.texts(card).contains("赵同学" + run));
         card.findViewById(R.id.addFriend).performClick();
         Screens.follow(card);
-        assertTrue(server.friendIds(meIm).contains(strangerIm));
+        assertFalse(server.friendIds(meIm).contains(strangerIm)); // a greeting: the friendship waits for his 同意
     }
 
     @Test
