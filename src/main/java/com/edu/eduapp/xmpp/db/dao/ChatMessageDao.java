@@ -75,7 +75,7 @@ public class ChatMessageDao {
         }
         message.set_id(id);
         if (message.getType() != 201 && message.getType() != 26) {
-            FriendDao.getInstance().updateLastChatMessage(ownerId, friendId, message);
+            FriendDao.getInstance().updateLastChatMessage(ownerId, friendId, message, true);
         }
         return true;
     }
@@ -103,30 +103,25 @@ public class ChatMessageDao {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** A page of the one-to-one chat: up to pageSize messages sent before maxTime, oldest first. */
+    /** A page of the one-to-one chat: up to pageSize messages sent before maxTime, newest first (the chat adds each at the top). */
     public List<ChatMessage> getSingleChatMessages(String ownerId, String friendId, long maxTime, int pageSize) {
         return page(ownerId, friendId, maxTime, pageSize);
     }
 
-    /** A page of the group chat: up to pageSize messages sent before maxTime, oldest first. */
+    /** A page of the group chat: up to pageSize messages sent before maxTime, newest first (the chat adds each at the top). */
     public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, double maxTime, int pageSize) {
         return page(ownerId, roomJid, maxTime, pageSize);
     }
 
     private List<ChatMessage> page(String ownerId, String friendId, double maxTime, int pageSize) {
-        List<ChatMessage> list = query("owner_id = ? AND friend_id = ? AND time_send < ?",
+        return query("owner_id = ? AND friend_id = ? AND time_send < ?",
                 new String[]{ownerId, friendId, String.valueOf(maxTime)}, "time_send DESC, _id DESC", String.valueOf(pageSize));
-        List<ChatMessage> ordered = new ArrayList<>();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            ordered.add(list.get(i));
-        }
-        return ordered;
     }
 
-    /** The messages from the searched one (sent at time) on, oldest first. */
+    /** The messages from the searched one (sent at time) on, newest first (the chat adds each at the top). */
     public List<ChatMessage> searchMessagesByTime(String ownerId, String friendId, double time) {
         return query("owner_id = ? AND friend_id = ? AND time_send >= ?",
-                new String[]{ownerId, friendId, String.valueOf(time)}, "time_send ASC, _id ASC", null);
+                new String[]{ownerId, friendId, String.valueOf(time)}, "time_send DESC, _id DESC", null);
     }
 
     public List<ChatMessage> queryChatMessageByType(String ownerId, String friendId, int type) {

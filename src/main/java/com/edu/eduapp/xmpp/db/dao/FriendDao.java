@@ -119,8 +119,13 @@ public class FriendDao {
         MsgBroadcast.broadcastMsgNumReset(context);
     }
 
-    /** Shows message as the conversation's last one; an incoming one counts as unread. */
+    /** Shows message as the conversation's last one, not counted as unread (a draft, a message shown again after one). */
     public void updateLastChatMessage(String ownerId, String userId, ChatMessage message) {
+        updateLastChatMessage(ownerId, userId, message, false);
+    }
+
+    /** Shows message as the conversation's last one; a new incoming one counts as unread. */
+    public void updateLastChatMessage(String ownerId, String userId, ChatMessage message, boolean isNew) {
         Friend friend = getFriend(ownerId, userId);
         if (friend == null) {
             friend = new Friend();
@@ -132,7 +137,7 @@ public class FriendDao {
         friend.setType(message.getType());
         friend.setContent(message.getContent());
         friend.setTimeSend(message.getTimeSend());
-        if (!message.isMySend() && message.getType() != 10 && message.getFromUserId() != null
+        if (isNew && !message.isMySend() && message.getType() != 10 && message.getFromUserId() != null
                 && !message.getFromUserId().equals(ownerId)) {
             friend.setUnReadNum(friend.getUnReadNum() + 1);
         }
