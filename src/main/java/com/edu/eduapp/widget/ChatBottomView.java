@@ -185,11 +185,6 @@ public class ChatBottomView extends LinearLayout implements View.OnClickListener
     public void notifyAssistant() {
     }
 
-    /** Shows the key that closes the reply bar of the page. */
-    public void setReplay() {
-        bind.btnCancelReplay.setVisibility(VISIBLE);
-    }
-
     /** The reply was sent or dropped: the close key and the page's reply bar go away. */
     public void resetReplay() {
         bind.btnCancelReplay.setVisibility(GONE);

@@ -318,9 +318,6 @@ public class ChatContentView extends ListView implements AbsListView.OnScrollLis
         });
         menu.itemChatReplayTv.setOnClickListener(v -> {
             popup.dismiss();
-            if (chatBottomView != null) {
-                chatBottomView.setReplay();
-            }
             listener.onMessageReplay(message);
         });
         menu.itemChatBackTv.setOnClickListener(v -> {

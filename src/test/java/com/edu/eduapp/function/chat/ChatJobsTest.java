@@ -146,6 +146,18 @@ public class ChatJobsTest {
         assertTrue(texts.toString(), texts.contains(pair.peerName));
         assertTrue(texts.toString(), texts.contains("1"));
         Screens.png(pair.main, new File("target/start/chat-31.png"));
+        for (int key : new int[]{R.id.addFriend, R.id.search})
+            assertTrue("key without an image", ((android.widget.ImageView) msgTab(pair.main).findViewById(key)).getDrawable() != null);
+        pair.send("m2", "带上电脑");
+        waitFor(() -> Screens.texts(pair.main).contains("带上电脑"));
+        for (String draft : new String[]{"草稿", ""}) { // a draft typed, then emptied
+            Activity chat = Screens.open(pair.main, pair.peerName);
+            ((EditText) chat.findViewById(R.id.chat_edit)).setText(draft);
+            chat.finish();
+            waitFor(() -> Screens.texts(pair.main).contains("[草稿]") != draft.isEmpty());
+        }
+        List<String> row = Screens.texts(pair.main);
+        assertTrue(row.toString(), row.contains("带上电脑") && !row.contains("1")); // the newest message, no unread count added
         Screens.find(pair.main.getWindow().getDecorView(), SwipeLayout.class).open(); // the user swipes the row
         Screens.click(pair.main.getWindow().getDecorView(), "删除");
         waitFor(() -> !Screens.texts(pair.main).contains("晚上开会"));
@@ -156,8 +168,10 @@ public class ChatJobsTest {
     @Test
     public void chatSendsAndReceivesTextOverXmpp() throws Exception {
         pair = start();
+        pair.send("m0", "老师好");
         Activity chat = chatWithPeer(pair, "在吗");
         assertTrue(chat instanceof ChatActivity);
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).indexOf("老师好") < Screens.texts(chat).indexOf("在吗")); // oldest on top
         assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of(pair.peerName, "在吗")));
         for (int key : new int[]{R.id.img_back, R.id.img_right2, R.id.voice_img_btn, R.id.emotion_btn, R.id.more_btn})
             assertTrue("key without an image", ((android.widget.ImageView) chat.findViewById(key)).getDrawable() != null);
@@ -224,6 +238,9 @@ public class ChatJobsTest {
         Screens.png(search, new File("target/start/chat-42.png"));
         assertTrue(Screens.texts(search).contains("周五交作业"));
         assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("单聊")); // the chat-record section, not 联系人
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText(pair.peerName); // then a name
+        waitFor(() -> Screens.texts(search).contains("联系人"));
+        assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("周五交作业")); // contact rows show the name only
     }
 
     @Test

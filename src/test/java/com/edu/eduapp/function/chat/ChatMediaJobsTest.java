@@ -175,6 +175,7 @@ public class ChatMediaJobsTest {
         pair = ChatJobsTest.start();
         Activity chat = ChatJobsTest.chatWithPeer(pair, "第一条");
         longPress(chat, "第一条", "回复");
+        assertFalse("an invisible key in the input bar", chat.findViewById(R.id.btnCancelReplay).isShown());
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("收到第一条");
         chat.findViewById(R.id.send_btn).performClick();
         waitFor(() -> !pair.peerGot.isEmpty());

@@ -171,8 +171,13 @@ public class GroupJobsTest {
                 .getMultiUserChat(JidCreate.entityBareFrom(jid + "@conference." + XmppServer.DOMAIN));
         room.join(Resourcepart.from(pair.peerIm));
         room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "h1", "作业放在群文件里")));
+        Thread.sleep(5); // a later send time
+        room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "h2", "周四前交")));
         Activity chat = chat("历史组"); // the app enters the room only now, asking XMPP for no earlier messages
         waitFor(() -> Screens.texts(chat).contains("作业放在群文件里"));
+        chat.finish();
+        Activity again = chat("历史组"); // opened again, from the messages the device keeps
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).indexOf("作业放在群文件里") < Screens.texts(again).indexOf("周四前交")); // oldest on top
     }
 
     /** The started screen's result, handed back to the screen that started it for one. */
