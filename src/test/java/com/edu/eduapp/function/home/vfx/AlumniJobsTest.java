@@ -65,6 +65,8 @@ public class AlumniJobsTest {
     private final StandInServer server = StandInApp.server();
     private final Application app = RuntimeEnvironment.getApplication();
     private String alice, bob;
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode( // a 1x1 picture
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Before
     public void users() {
@@ -73,7 +75,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job64_composedPostIsSavedUnderTheWritersName() {
+    public void job64_composedPostIsSavedUnderTheWritersName() throws Exception {
         signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.releaseInfo).performClick();
@@ -82,10 +84,12 @@ public class AlumniJobsTest {
         compose.findViewById(R.id.right_btn).performClick();
         assertEquals("请输入动态内容或添加图片", ShadowToast.getTextOfLatestToast());
         ((EditText) compose.findViewById(R.id.content)).setText("Spring reunion on May 5");
+        picked(compose.findViewById(R.id.imageView), "IMG-20240505-WA0001.jpg");
         compose.findViewById(R.id.right_btn).performClick();
         Screens.follow(compose);
         JsonObject post = server.posts().get(0);
         assertEquals("Spring reunion on May 5", post.get("content").getAsString());
+        assertEquals(post.get("image").getAsString(), 2, post.get("image").getAsString().split("-").length); // "original-thumb"
         assertEquals("AliceNick", post.get("nickName").getAsString());
         assertTrue(compose.isFinishing());
     }
@@ -131,8 +135,13 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job65_writerIsToldOfTheCommentAndThePraise() {
-        String post = postsSeenByBob("Hello from Alice");
+    public void job65_writerIsToldOfTheCommentAndThePraise() throws Exception {
+        signIn(alice);
+        SaveDynamic body = byAlice("Hello from Alice");
+        String hall = server.putFile("hall.png", PNG), lawn = server.putFile("lawn.png", PNG);
+        body.setImage(hall + "-" + hall + "," + lawn + "-" + lawn); // two pictures
+        String post = post(body);
+        signIn(bob);
         comment(bob, post, "Nice post");
         praise(bob, post);
         signIn(alice);
@@ -144,6 +153,8 @@ public class AlumniJobsTest {
         String shown = Screens.texts(notices).toString();
         assertTrue(shown, shown.contains("BobNick"));
         assertTrue(shown, shown.contains("评论：Nice post"));
+        android.widget.ImageView picture = notices.findViewById(R.id.picture); // the post's first picture loads
+        Screens.waitFor(() -> ((com.bumptech.glide.request.Request) picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
     }
 
     @Test
@@ -180,7 +191,7 @@ public class AlumniJobsTest {
 
     @Test
     public void job67_postAsAnOfficialAccountChosenFromTheList() {
-        server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
+        server.addAlumniMp(alice, "Alumni Office", server.addPublicAccount("Alumni Office", 1, ""));
         signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.releaseInfo).performClick();
@@ -194,6 +205,12 @@ public class AlumniJobsTest {
         JsonObject post = server.posts().get(0);
         assertEquals("Alumni Office", post.get("nickName").getAsString());
         assertEquals(1, post.get("userType").getAsInt());
+        StandInApp.acceptPolicy(); // the my tab's 校友圈 lists the accounts; the account's row opens its page
+        Activity home = Screens.follow(StandInApp.launch());
+        home.findViewById(R.id.rb_my).performClick();
+        home.findViewById(R.id.alumniCircle).performClick();
+        Activity page = Screens.open(Screens.follow(home), "Alumni Office");
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).containsAll(List.of("Alumni Office", "关注", "Office hours changed")));
     }
 
     @Test
@@ -493,21 +510,27 @@ public class AlumniJobsTest {
      * in the album and the crop screen writes the given bytes.
      */
     private void headPicked(View button, byte[] cropped) throws Exception {
+        ShadowActivity screen = picked(button, "head.jpg");
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), cropped);
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+    }
+
+    /** Taps the button with the IM config fetched (as the splash fetches it); the album gives a picture of that name. */
+    private ShadowActivity picked(View button, String name) throws Exception {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         com.edu.eduapp.base.MyApplication.getInstance().getIMConfig();
         for (int i = 0; i < 200 && new com.edu.eduapp.xmpp.base.CoreManager(app, null).getConfig() == null; i++) Thread.sleep(50);
         button.performClick();
         ShadowActivity screen = shadowOf((Activity) button.getContext());
         Intent pick = screen.getNextStartedActivityForResult().intent;
-        File chosen = new File(app.getCacheDir(), "head.jpg");
+        File chosen = new File(app.getCacheDir(), name);
         Files.write(chosen.toPath(), new byte[]{1, 2, 3});
         screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(List.of(chosen.getPath()))));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), cropped);
-        screen.receiveResult(crop, Activity.RESULT_OK, null);
-        while (shadowOf(app).getNextStartedActivity() != null) ;
+        return screen;
     }
 
     /** The list row that shows the given text. */}

@@ -94,8 +94,9 @@ public class MyJobsTest {
         assertEquals("学生证", prove.getStringExtra("title"));
         // the alumni circle: a user in no circle gets their own user centre
         main.findViewById(R.id.alumniCircle).performClick();
-        assertEquals(com.edu.eduapp.function.home.alumni.UserCenterActivity.class.getName(),
-                Screens.follow(main).getClass().getName());
+        Activity centre = Screens.follow(main);
+        assertEquals(com.edu.eduapp.function.home.alumni.UserCenterActivity.class.getName(), centre.getClass().getName());
+        assertTrue(Screens.texts(centre).toString(), Screens.texts(centre).containsAll(List.of("学生" + n, "暂无动态")));
         Intent help = tap(R.id.helper);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(StandInApp.server().baseUrl() + "serviceCenter/#/sHelper", help.getStringExtra("url"));
