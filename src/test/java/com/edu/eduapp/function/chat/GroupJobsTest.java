@@ -223,6 +223,7 @@ public class GroupJobsTest {
         info.findViewById(R.id.tv_all_notify).performClick();
         Activity notices = Screens.follow(info);
         assertTrue(notices instanceof NoticeListActivity);
+        assertTrue(Screens.texts(notices).toString(), Screens.texts(notices).contains("群公告"));
         notices.findViewById(R.id.right_btn).performClick();
         Activity write = Screens.follow(notices);
         assertTrue(write instanceof ProclamationActivity);

@@ -125,6 +125,7 @@ public class CasLoginJobsTest {
         ways.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity pw = Screens.follow(twice);
         assertTrue(pw instanceof TwicePWActivity);
+        assertTrue(Screens.texts(pw).contains("密码登录") && ((android.widget.ImageView) pw.findViewById(R.id.img_back)).getDrawable() != null);
         ((EditText) pw.findViewById(R.id.editPassword)).setText("pw1301");
         assertTrue(((EditText) pw.findViewById(R.id.editPassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
         pw.findViewById(R.id.accountLogin).performClick();

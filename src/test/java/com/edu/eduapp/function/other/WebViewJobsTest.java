@@ -96,6 +96,8 @@ public class WebViewJobsTest {
         assertTrue(page instanceof com.edu.eduapp.function.login.PrivacyWebView);
         android.webkit.WebView web = page.findViewById(R.id.webView);
         assertEquals(policy, shadowOf(web).getLastLoadedUrl());
+        assertTrue("close looks unlike back", ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) page.findViewById(R.id.title_close)).getDrawable()).getColor().getDefaultColor()
+                != ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) page.findViewById(R.id.goBack)).getDrawable()).getColor().getDefaultColor());
         page.findViewById(R.id.title_close).performClick();
         assertTrue(page.isFinishing());
     }
@@ -127,6 +129,7 @@ public class WebViewJobsTest {
         Activity take = Screens.follow(screen);
         assertTrue(take.getClass().getName(), take instanceof com.edu.eduapp.function.other.face.TakePhoneActivity);
         assertTrue(Screens.texts(take).contains("拍照"));
+        assertTrue(Screens.texts(take).contains("实名认证") && ((android.widget.ImageView) take.findViewById(R.id.titleLeft)).getDrawable() != null);
         take.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         answer = lastScript(web);

@@ -217,6 +217,8 @@ public class MyJobsTest {
         String im = UserSPUtil.getString(app, "imAccount");
         assertEquals(0, StandInApp.server().pushSet(im).get("isOpenSystem").getAsInt());
         assertEquals(1, StandInApp.server().pushSet(im).get("isOpenMessage").getAsInt());
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        assertTrue(Screens.texts(Screens.launch(tap(R.id.pushSetting))).toString().contains("如需开启"));
     }
 
     @Test

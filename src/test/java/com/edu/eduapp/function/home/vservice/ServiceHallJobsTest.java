@@ -312,6 +312,7 @@ public class ServiceHallJobsTest {
         Activity detail = Screens.follow(screen);
         assertTrue(detail instanceof SeeMoreInfoActivity);
         assertTrue(Screens.texts(detail).contains("明日宿舍区停水"));
+        assertEquals(List.of("详情", "停水通知", "明日宿舍区停水"), Screens.texts(detail).subList(0, 3)); // title bar, heading, text
         assertEquals(1, server.readNotices(user).size());
         assertTrue("the last notice shown closes the pop-up", screen.isFinishing());
     }
@@ -327,6 +328,7 @@ public class ServiceHallJobsTest {
         assertTrue(list instanceof NoticeActivity);
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("选课通知") && texts.contains("放假通知"));
+        assertTrue(texts.toString(), texts.indexOf("放假通知") < texts.indexOf("元旦放假三天")); // a row's title first
         Activity detail = Screens.open(list, "放假通知");
         assertTrue(detail instanceof SeeMoreInfoActivity && Screens.texts(detail).contains("元旦放假三天"));
     }

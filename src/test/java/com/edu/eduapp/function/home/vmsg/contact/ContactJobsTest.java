@@ -119,6 +119,7 @@ public class ContactJobsTest {
     public void contactsShowFriendsAndOrganization() {
         Activity contacts = contacts();
         List<String> texts = Screens.texts(contacts);
+        assertEquals(texts.toString(), "通讯录", texts.get(0)); // the title bar names the screen
         assertTrue(texts.toString(), texts.contains("李老师" + run));
         assertTrue(texts.contains("辅导员和老师"));
         assertTrue(texts.contains("同班同学"));
@@ -310,6 +311,7 @@ public class ContactJobsTest {
         assertTrue(card instanceof BasicInfoActivity);
         List<String> texts = Screens.texts(card);
         show(card, "profile");
+        assertTrue("the back key shows", ((android.widget.ImageView) card.findViewById(R.id.img_back)).getDrawable() != null);
         assertTrue(texts.toString(), texts.contains("发消息"));
         card.findViewById(R.id.sendMsg).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
