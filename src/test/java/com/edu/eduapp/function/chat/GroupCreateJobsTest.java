@@ -99,6 +99,7 @@ public class GroupCreateJobsTest {
         Activity invite = createGroupPicker();
         Screens.row(invite.findViewById(R.id.recyclerView), pair.peerName).performClick();
         Screens.png(invite, new File("target/start/group-46-invite.png"));
+        assertTrue("back key without an image", ((android.widget.ImageView) invite.findViewById(R.id.img_back)).getDrawable() != null);
         Screens.click(invite.getWindow().getDecorView(), "创建(1)");
         Activity confirm = Screens.follow(invite);
         assertTrue(confirm instanceof CreateConfirmActivity);
@@ -246,6 +247,7 @@ public class GroupCreateJobsTest {
         Activity pick = Screens.follow(chat);
         assertTrue(pick instanceof MeetingInviteActivity);
         waitFor(() -> Screens.texts(pick).contains(pair.peerName));
+        assertTrue("back key without an image", ((android.widget.ImageView) pick.findViewById(R.id.img_back)).getDrawable() != null);
         Screens.png(pick, new File("target/start/group-50-invite.png"));
         pick.findViewById(R.id.searchLayout).performClick(); // the member is picked through the search
         Activity search = Screens.follow(pick);

@@ -140,6 +140,8 @@ public class GroupJobsTest {
                 .getMultiUserChat(JidCreate.entityBareFrom(jid + "@conference." + XmppServer.DOMAIN));
         room.join(Resourcepart.from(pair.peerIm));
         Activity chat = chat("物理组");
+        for (int key : new int[]{R.id.img_back, R.id.img_right2})
+            assertTrue("key without an image", ((android.widget.ImageView) chat.findViewById(key)).getDrawable() != null);
         room.sendMessage(room.buildMessage().setBody(groupText(pair, jid, "g1", "明天实验课")));
         waitFor(() -> Screens.texts(chat).contains("明天实验课"));
         EditText edit = chat.findViewById(R.id.chat_edit);

@@ -119,6 +119,8 @@ public class ContactJobsTest {
         Activity contacts = contacts();
         List<String> texts = Screens.texts(contacts);
         assertEquals(texts.toString(), "通讯录", texts.get(0)); // the title bar names the screen
+        for (int key : new int[]{R.id.img_back, R.id.addFriend})
+            assertTrue("key without an image", ((android.widget.ImageView) contacts.findViewById(key)).getDrawable() != null);
         assertTrue(texts.toString(), texts.contains("李老师" + run));
         assertTrue(texts.contains("辅导员和老师"));
         assertTrue(texts.contains("同班同学"));
