@@ -201,6 +201,15 @@ public class ChatJobsTest {
         assertTrue(Screens.texts(info).toString(), Screens.texts(info).containsAll(List.of("聊天信息", pair.peerName,
                 "清空聊天记录", "搜索聊天记录", "设置聊天背景", "消息免打扰", "置顶聊天", "举报")));
         Screens.png(info, new File("target/start/chat-33.png"));
+        StandInApp.server().addFriends(pair.me, pair.peerIm); // the server keeps a pin and a mute for a friend
+        info.findViewById(R.id.sb_top_chat).performClick(); // pinned and muted, the row shows both marks
+        Screens.follow(info);
+        info.findViewById(R.id.sb_no_disturb).performClick();
+        Screens.follow(info);
+        waitFor(() -> Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(R.id.img_msg_top).isShown()
+                && Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(R.id.img_msg_close_notify).isShown());
+        for (int mark : new int[]{R.id.img_msg_top, R.id.img_msg_close_notify})
+            assertTrue("mark without an image", ((android.widget.ImageView) Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(mark)).getDrawable() != null);
         info.findViewById(R.id.chat_history_empty).performClick();
         Screens.follow(info);
         assertTrue(Screens.texts(info).contains("确定清空聊天记录吗？"));
