@@ -177,7 +177,7 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
 
     private int isReadDel = 0;
 
-    private long mMinId = 0;
+    private double mMinId = 0;
     private int mPageSize = 20;
     private boolean mHasMoreData = true;   //是否还有更多的聊天记录可加载
     private ImUserInfoBean mCacheImBean; //缓存聊天对象的用户信息
@@ -2000,7 +2000,7 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
      */
     private void notifyChatAdapter() {
         if (mChatMessages != null && mChatMessages.size() > 0) {
-            mMinId = mChatMessages.get(0).getTimeSend();
+            mMinId = mChatMessages.get(0).getDoubleTimeSend();
         } else {
             ChatMessage message = ChatMessageDao.getInstance().getLastChatMessage(mLoginUserId, mFriend.getUserId());
             if (message != null && message.getTimeSend() != 0) {
@@ -2043,7 +2043,7 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
      */
     private void loadData(boolean isFirstLoad) {
         if (mChatMessages.size() > 0) {
-            mMinId = mChatMessages.get(0).getTimeSend();
+            mMinId = mChatMessages.get(0).getDoubleTimeSend();
         } else {
             ChatMessage message = ChatMessageDao.getInstance().getLastChatMessage(mLoginUserId, mFriend.getUserId());
             if (message != null && message.getTimeSend() != 0) {

@@ -158,6 +158,7 @@ public class ChatJobsTest {
         }
         List<String> row = Screens.texts(pair.main);
         assertTrue(row.toString(), row.contains("带上电脑") && !row.contains("1")); // the newest message, no unread count added
+        assertEquals("the messages tab's dot after reading", android.view.View.GONE, pair.main.findViewById(R.id.main_tab_two_tv).getVisibility());
         Screens.find(pair.main.getWindow().getDecorView(), SwipeLayout.class).open(); // the user swipes the row
         Screens.click(pair.main.getWindow().getDecorView(), "删除");
         waitFor(() -> !Screens.texts(pair.main).contains("晚上开会"));
@@ -168,6 +169,15 @@ public class ChatJobsTest {
     @Test
     public void chatSendsAndReceivesTextOverXmpp() throws Exception {
         pair = start();
+        List<String> all = new java.util.ArrayList<>();
+        double second = Math.floor(TimeUtils.sk_time_current_time_double()) - 1; // more than a page sent within one second
+        for (int i = 1; i <= 24; i++) {
+            JSONObject burst = JSONObject.parseObject(pair.body(1, "b" + i, "第" + i + "条"));
+            burst.put("timeSend", second + i / 100.0);
+            pair.peer.sendStanza(StanzaBuilder.buildMessage("b" + i).to(JidCreate.from(pair.me + "@" + XmppServer.DOMAIN))
+                    .ofType(Message.Type.chat).setBody(burst.toJSONString()).build());
+            all.add("第" + i + "条");
+        }
         pair.send("m0", "老师好");
         Activity chat = chatWithPeer(pair, "在吗");
         assertTrue(chat instanceof ChatActivity);
@@ -189,6 +199,16 @@ public class ChatJobsTest {
         waitFor(() -> Screens.texts(chat).contains("好的，等你"));
         Screens.png(chat, new File("target/start/chat-32.png"));
         assertFalse(Screens.find(chat.findViewById(R.id.chat_content_view), android.widget.CheckBox.class).isShown()); // no pick mode
+        com.edu.eduapp.widget.ChatContentView list = chat.findViewById(R.id.chat_content_view);
+        long at = android.os.SystemClock.uptimeMillis(); // the user pulls the list down to its top
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 6000; y += 50) list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_UP, 50, 6000, 0));
+        waitFor(() -> true);
+        all.addAll(List.of("老师好", "在吗", "收到，马上来", "好的，等你"));
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) shown.add(((ChatMessage) list.getItemAtPosition(i)).getContent());
+        assertEquals(all, shown);
     }
 
     @Test

@@ -104,7 +104,7 @@ public class ChatMessageDao {
     }
 
     /** A page of the one-to-one chat: up to pageSize messages sent before maxTime, newest first (the chat adds each at the top). */
-    public List<ChatMessage> getSingleChatMessages(String ownerId, String friendId, long maxTime, int pageSize) {
+    public List<ChatMessage> getSingleChatMessages(String ownerId, String friendId, double maxTime, int pageSize) {
         return page(ownerId, friendId, maxTime, pageSize);
     }
 

@@ -159,6 +159,7 @@ public class FriendDao {
 
     public void markUserMessageRead(String ownerId, String userId) {
         update("un_read_num", 0, "owner_id = ? AND user_id = ?", ownerId, userId);
+        MsgBroadcast.broadcastMsgNumReset(SQLiteHelper.getAppContext());
     }
 
     public void updateTopFriend(String userId, long time) {
