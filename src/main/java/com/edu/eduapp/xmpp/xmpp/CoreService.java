@@ -19,6 +19,7 @@ import com.edu.eduapp.xmpp.bean.ConfigBean;
 import com.edu.eduapp.xmpp.bean.EventXMPPJoinGroupFailed;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.edu.eduapp.xmpp.bean.message.NewFriendMessage;
+import com.edu.eduapp.xmpp.broadcast.CardCastUiUpdateUtil;
 import com.edu.eduapp.xmpp.broadcast.MsgBroadcast;
 import com.edu.eduapp.xmpp.call.MessageCallingEvent;
 import com.edu.eduapp.xmpp.call.MessageEventMeetingInvited;
@@ -368,6 +369,7 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
                 message.setState(13);
                 newFriendDao.ascensionNewFriend(message, 2);
                 FriendDao.getInstance().passFriendMsg(new CoreManager(this, null), message.getUserId(), message.getNickName());
+                CardCastUiUpdateUtil.broadcastUpdateUi(this);
                 break;
             case 503: // follows the user
                 message.setState(21);

@@ -78,7 +78,7 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactJobsTest {
     private final StandInServer server = StandInApp.server();
-    private String run, me, stranger, meIm, teacherIm, mateIm, strangerIm;
+    private String run, me, mate, stranger, meIm, teacherIm, mateIm, strangerIm;
 
     /** A student in a class, his teacher (a friend), a classmate and a stranger, each with an IM account. */
     @Before
@@ -89,7 +89,7 @@ public class ContactJobsTest {
         server.setUserField(me, "BJMC", "一班" + run);
         String teacher = server.addUser("te" + run, "pw", "李老师" + run, "TEACHER", "138" + run);
         server.setUserField(teacher, "TEACHES", "一班" + run);
-        String mate = server.addUser("cm" + run, "pw", "张同学" + run, "STUDENT", "137" + run);
+        mate = server.addUser("cm" + run, "pw", "张同学" + run, "STUDENT", "137" + run);
         server.setUserField(mate, "BJMC", "一班" + run);
         stranger = server.addUser("st" + run, "pw", "赵同学" + run, "STUDENT", "136" + run);
         meIm = server.addImAccount(me);
@@ -266,6 +266,32 @@ public class ContactJobsTest {
             assertFalse(newFriends.findViewById(R.id.btn_agree).isShown());
             assertTrue(Screens.texts(newFriends).toString(), Screens.texts(newFriends).contains(newFriends.getString(R.string.is_friend)));
             show(newFriends, "accepted");
+            // his row's picture opens his card from 新的朋友 (useType 1), which shows neither 加好友 nor 发消息
+            newFriends.findViewById(R.id.iv_head).performClick();
+            Activity card = Screens.follow(newFriends);
+            assertTrue(card instanceof BasicInfoActivity);
+            show(card, "newFriendCard");
+            assertFalse(Screens.texts(card).toString(), Screens.texts(card).contains("加好友") || Screens.texts(card).contains("发消息"));
+            // 张同学 agrees to a request of mine: his side adds the friendship at the IM server and sends me 501; the
+            // open contacts list under these screens loads again and shows him without being reopened
+            server.addFriends(mateIm, meIm);
+            requester.disconnect();
+            requester.connect().login(mateIm, Md5Util.toMD5(mate));
+            JSONObject agreed = new JSONObject();
+            agreed.put("type", 501);
+            agreed.put("fromUserId", mateIm);
+            agreed.put("fromUserName", "张同学" + run);
+            agreed.put("toUserId", meIm);
+            agreed.put("messageId", "a" + run);
+            agreed.put("timeSend", TimeUtils.sk_time_current_time());
+            requester.sendStanza(StanzaBuilder.buildMessage("a" + run).to(JidCreate.from(meIm + "@" + XmppServer.DOMAIN))
+                    .ofType(Message.Type.chat).setBody(agreed.toJSONString()).build());
+            RecyclerView friends = contacts.findViewById(R.id.recyclerView); // his row (Z) is below the first screen
+            waitFor(() -> {
+                friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+                return Screens.texts(contacts).contains("张同学" + run);
+            });
+            show(contacts, "acceptedByHim");
         } finally {
             requester.disconnect();
             core.destroy();
