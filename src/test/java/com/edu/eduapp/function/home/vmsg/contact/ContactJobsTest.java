@@ -243,16 +243,7 @@ public class ContactJobsTest {
             requester.connect().login(strangerIm, Md5Util.toMD5(stranger));
             requester.addAsyncStanzaListener(m -> got.add(((Message) m).getBody()),
                     m -> m instanceof Message && ((Message) m).getBody() != null);
-            JSONObject hello = new JSONObject(); // the say-hello (500) that the stranger's BasicInfoActivity sends
-            hello.put("type", 500);
-            hello.put("content", "你好");
-            hello.put("fromUserId", strangerIm);
-            hello.put("fromUserName", "赵同学" + run);
-            hello.put("toUserId", meIm);
-            hello.put("messageId", "h" + run);
-            hello.put("timeSend", TimeUtils.sk_time_current_time());
-            requester.sendStanza(StanzaBuilder.buildMessage("h" + run).to(JidCreate.from(meIm + "@" + XmppServer.DOMAIN))
-                    .ofType(Message.Type.chat).setBody(hello.toJSONString()).build());
+            send(requester, 500, strangerIm, "赵同学", "h"); // the say-hello that the stranger's BasicInfoActivity sends
 
             contacts.findViewById(R.id.newFriends).performClick();
             Activity newFriends = Screens.follow(contacts);
@@ -279,15 +270,7 @@ public class ContactJobsTest {
             server.addFriends(mateIm, meIm);
             requester.disconnect();
             requester.connect().login(mateIm, Md5Util.toMD5(mate));
-            JSONObject agreed = new JSONObject();
-            agreed.put("type", 501);
-            agreed.put("fromUserId", mateIm);
-            agreed.put("fromUserName", "张同学" + run);
-            agreed.put("toUserId", meIm);
-            agreed.put("messageId", "a" + run);
-            agreed.put("timeSend", TimeUtils.sk_time_current_time());
-            requester.sendStanza(StanzaBuilder.buildMessage("a" + run).to(JidCreate.from(meIm + "@" + XmppServer.DOMAIN))
-                    .ofType(Message.Type.chat).setBody(agreed.toJSONString()).build());
+            send(requester, 501, mateIm, "张同学", "a");
             RecyclerView friends = contacts.findViewById(R.id.recyclerView); // his row (Z) is below the first screen
             waitFor(() -> {
                 friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
@@ -344,6 +327,20 @@ public class ContactJobsTest {
     }
 
     /** The contacts' "+" menu (MessagePopupWindow), which it keeps once shown. */
+    /** A new-friend message of the given type from the other side's IM account to mine, as its client sends it. */
+    private void send(XMPPTCPConnection from, int type, String fromIm, String name, String id) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("type", type);
+        body.put("content", "你好");
+        body.put("fromUserId", fromIm);
+        body.put("fromUserName", name + run);
+        body.put("toUserId", meIm);
+        body.put("messageId", id + run);
+        body.put("timeSend", TimeUtils.sk_time_current_time());
+        from.sendStanza(StanzaBuilder.buildMessage(id + run).to(JidCreate.from(meIm + "@" + XmppServer.DOMAIN))
+                .ofType(Message.Type.chat).setBody(body.toJSONString()).build());
+    }
+
     private static PopupWindow popup(Activity contacts) {
         try {
             java.lang.reflect.Field field = ContactListActivity.class.getDeclaredField("popupWindow");
