@@ -204,7 +204,7 @@ public class ChatJobsTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
         for (int y = 60; y <= 6000; y += 50) list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_UP, 50, 6000, 0));
-        waitFor(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the older page is added in a posted Runnable
         all.addAll(List.of("老师好", "在吗", "收到，马上来", "好的，等你"));
         List<String> shown = new java.util.ArrayList<>();
         for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) shown.add(((ChatMessage) list.getItemAtPosition(i)).getContent());
@@ -228,8 +228,9 @@ public class ChatJobsTest {
         Screens.follow(info);
         waitFor(() -> Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(R.id.img_msg_top).isShown()
                 && Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(R.id.img_msg_close_notify).isShown());
+        android.view.View marked = Screens.row(pair.main.getWindow().getDecorView(), pair.peerName);
         for (int mark : new int[]{R.id.img_msg_top, R.id.img_msg_close_notify})
-            assertTrue("mark without an image", ((android.widget.ImageView) Screens.row(pair.main.getWindow().getDecorView(), pair.peerName).findViewById(mark)).getDrawable() != null);
+            assertTrue("mark without an image", ((android.widget.ImageView) marked.findViewById(mark)).getDrawable() != null);
         info.findViewById(R.id.chat_history_empty).performClick();
         Screens.follow(info);
         assertTrue(Screens.texts(info).contains("确定清空聊天记录吗？"));
