@@ -37,8 +37,18 @@ public final class Screens {
         return follow(start(intent));
     }
 
+    /** As launch(intent), waiting (within follow's 20 s) until the screen shown is of the given class. */
+    public static Activity launch(Intent intent, Class<? extends Activity> screen) {
+        return follow(start(intent), screen);
+    }
+
     /** Runs the main looper while the app's background calls come back; starts each activity it opens. */
     public static Activity follow(Activity current) {
+        return follow(current, null);
+    }
+
+    /** As follow(current); with a screen class given, the app is followed until it shows that screen and then settles. */
+    public static Activity follow(Activity current, Class<? extends Activity> screen) {
         long quiet = System.currentTimeMillis();
         long end = quiet + 20000;
         while (System.currentTimeMillis() < end) {
@@ -47,7 +57,7 @@ public final class Screens {
             if (next != null && next.getComponent() != null) {
                 current = start(next);
                 quiet = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quiet > 1500) {
+            } else if (System.currentTimeMillis() - quiet > 1500 && (screen == null || screen.isInstance(current))) {
                 break;
             }
             try {

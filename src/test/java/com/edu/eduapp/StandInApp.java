@@ -61,8 +61,13 @@ public class StandInApp extends MyApplication {
 
     /** Taps the app's launcher icon; returns the screen that the start ends on. */
     public static Activity launch() {
+        return launch(null);
+    }
+
+    /** Taps the launcher icon and follows the start until it shows the given screen (any screen for null). */
+    public static Activity launch(Class<? extends Activity> screen) {
         Context app = getContext();
-        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), screen);
     }
 
     /** A portal user (password: account + "123") signs in on a device that accepted the policy; the app is launched. */

@@ -103,19 +103,25 @@ public class ChatMessageDao {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** A page of the one-to-one chat: up to pageSize messages sent before maxTime, newest first (the chat adds each at the top). */
+    /** A page of the one-to-one chat: up to pageSize messages sent before maxTime (see page), newest first (the chat adds each at the top). */
     public List<ChatMessage> getSingleChatMessages(String ownerId, String friendId, double maxTime, int pageSize) {
         return page(ownerId, friendId, maxTime, pageSize);
     }
 
-    /** A page of the group chat: up to pageSize messages sent before maxTime, newest first (the chat adds each at the top). */
+    /** A page of the group chat: up to pageSize messages sent before maxTime (see page), newest first (the chat adds each at the top). */
     public List<ChatMessage> getOneGroupChatMessages(String ownerId, String roomJid, double maxTime, int pageSize) {
         return page(ownerId, roomJid, maxTime, pageSize);
     }
 
     private List<ChatMessage> page(String ownerId, String friendId, double maxTime, int pageSize) {
-        return query("owner_id = ? AND friend_id = ? AND time_send < ?",
+        List<ChatMessage> list = query("owner_id = ? AND friend_id = ? AND time_send < ?",
                 new String[]{ownerId, friendId, String.valueOf(maxTime)}, "time_send DESC, _id DESC", String.valueOf(pageSize));
+        if (pageSize > 0 && list.size() == pageSize) {
+            // the next page starts below this page's oldest send time: a full page takes all of that time's messages
+            list = query("owner_id = ? AND friend_id = ? AND time_send < ? AND time_send >= ?", new String[]{ownerId, friendId,
+                    String.valueOf(maxTime), String.valueOf(list.get(pageSize - 1).getDoubleTimeSend())}, "time_send DESC, _id DESC", null);
+        }
+        return list;
     }
 
     /** The messages from the searched one (sent at time) on, newest first (the chat adds each at the top). */
