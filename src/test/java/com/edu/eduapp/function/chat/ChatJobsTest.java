@@ -173,7 +173,7 @@ public class ChatJobsTest {
         double second = Math.floor(TimeUtils.sk_time_current_time_double()) - 1; // more than a page sent within one second
         for (int i = 1; i <= 24; i++) {
             JSONObject burst = JSONObject.parseObject(pair.body(1, "b" + i, "第" + i + "条"));
-            burst.put("timeSend", second + i / 100.0);
+            burst.put("timeSend", second + (i < 3 ? i : Math.max(i, 7)) / 100.0); // 第3条-第7条 share one send time
             pair.peer.sendStanza(StanzaBuilder.buildMessage("b" + i).to(JidCreate.from(pair.me + "@" + XmppServer.DOMAIN))
                     .ofType(Message.Type.chat).setBody(burst.toJSONString()).build());
             all.add("第" + i + "条");
