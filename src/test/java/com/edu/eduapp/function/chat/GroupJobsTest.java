@@ -162,6 +162,27 @@ public class GroupJobsTest {
         chat.findViewById(R.id.send_btn).performClick();
         waitFor(() -> got(pair, sent) != null);
         assertEquals(pair.peerIm, got(pair, sent).getObjectId());
+
+        chat.finish(); // while the chat is closed the peer forwards 26 messages one by one, 3 to 7 in one millisecond
+        java.util.List<String> all = new java.util.ArrayList<>(java.util.List.of("明天实验课", "收到", sent));
+        double at = TimeUtils.sk_time_current_time_double();
+        for (int i = 1; i <= 26; i++) {
+            all.add(String.format("转发第%02d条", i));
+            JSONObject forward = JSONObject.parseObject(groupText(pair, jid, "f" + i, all.get(all.size() - 1)));
+            forward.put("timeSend", at + (i < 3 || i > 7 ? i : 7) / 1000.0);
+            room.sendMessage(room.buildMessage().setBody(forward.toJSONString()));
+        }
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, jid, "f26") != null);
+        Activity again = chat("物理组"); // its first page of 20 reaches 转发第07条, whose send time 03 to 06 share
+        com.edu.eduapp.widget.ChatContentView list = again.findViewById(R.id.chat_content_view);
+        long down = android.os.SystemClock.uptimeMillis(); // the user pulls the list down to its top
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 6000; y += 50) list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_UP, 50, 6000, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the older page is added in a posted Runnable
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) shown.add(((ChatMessage) list.getItemAtPosition(i)).getContent());
+        assertEquals(all, shown);
     }
 
     @Test
