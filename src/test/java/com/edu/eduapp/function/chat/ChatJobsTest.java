@@ -199,16 +199,21 @@ public class ChatJobsTest {
         waitFor(() -> Screens.texts(chat).contains("好的，等你"));
         Screens.png(chat, new File("target/start/chat-32.png"));
         assertFalse(Screens.find(chat.findViewById(R.id.chat_content_view), android.widget.CheckBox.class).isShown()); // no pick mode
+        all.addAll(List.of("老师好", "在吗", "收到，马上来", "好的，等你"));
+        assertEquals(all, pullDown(chat));
+    }
+
+    /** The user pulls the chat's list down to its top; the contents of the messages it then holds, oldest first. */
+    static List<String> pullDown(Activity chat) {
         com.edu.eduapp.widget.ChatContentView list = chat.findViewById(R.id.chat_content_view);
-        long at = android.os.SystemClock.uptimeMillis(); // the user pulls the list down to its top
+        long at = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
         for (int y = 60; y <= 6000; y += 50) list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_UP, 50, 6000, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the older page is added in a posted Runnable
-        all.addAll(List.of("老师好", "在吗", "收到，马上来", "好的，等你"));
         List<String> shown = new java.util.ArrayList<>();
         for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) shown.add(((ChatMessage) list.getItemAtPosition(i)).getContent());
-        assertEquals(all, shown);
+        return shown;
     }
 
     @Test

@@ -174,15 +174,7 @@ public class GroupJobsTest {
         }
         waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, jid, "f26") != null);
         Activity again = chat("物理组"); // its first page of 20 reaches 转发第07条, whose send time 03 to 06 share
-        com.edu.eduapp.widget.ChatContentView list = again.findViewById(R.id.chat_content_view);
-        long down = android.os.SystemClock.uptimeMillis(); // the user pulls the list down to its top
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 60; y <= 6000; y += 50) list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_UP, 50, 6000, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // the older page is added in a posted Runnable
-        java.util.List<String> shown = new java.util.ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) shown.add(((ChatMessage) list.getItemAtPosition(i)).getContent());
-        assertEquals(all, shown);
+        assertEquals(all, ChatJobsTest.pullDown(again));
     }
 
     @Test
