@@ -40,7 +40,7 @@ public class DebugJobsTest {
 
     private static Activity accountScreen() {
         StandInApp.acceptPolicy();
-        return StandInApp.launch();
+        return StandInApp.launch(LoginActivity.class);
     }
 
     /** Ten taps on the account screen's head picture, then the code typed into TestDialog. */

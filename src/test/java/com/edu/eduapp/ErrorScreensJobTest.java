@@ -108,7 +108,7 @@ public class ErrorScreensJobTest {
     public void snackOpensServiceErrorWithTheServerText() {
         StandInApp.server().setErrorTexts("网络说明", "服务器连接说明", "服务说明");
         StandInApp.acceptPolicy();
-        Activity login = StandInApp.launch();
+        Activity login = StandInApp.launch(LoginActivity.class);
         assertTrue(login instanceof LoginActivity);
         ((BaseKActivity) login).showToast("无法连接服务器，请稍后重试：连接超时");
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,32 +34,34 @@ import java.util.List;
 public class SplashJobsTest {
 
     @Test
-    public void firstStartAsksConsentThenOpensLogin() {
+    public void firstStartAsksConsentThenOpensLogin() throws InterruptedException {
         StandInApp.server().setPolicy(3, "协议内容", "提示");
         assertEquals(StandInApp.server().baseUrl(), CombAppConfig.COMB);
         Activity screen = StandInApp.launch();
         assertTrue(screen instanceof SplashActivity);
+        Screens.waitFor(() -> !Screens.dialogs().isEmpty()); // the consent comes with the policy's reply
         assertFalse("privacy consent shown", Screens.dialogs().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Screens.click(Screens.lastDialog(), "同意");
-        assertTrue(Screens.follow(screen) instanceof LoginActivity);
+        assertTrue(Screens.follow(screen, LoginActivity.class) instanceof LoginActivity);
         assertEquals(3, ConfigMMKV.INSTANCE.getInt("privacyCodeLocal", 0));
     }
 
     @Test
     public void acceptedPolicyVersionGoesStraightToLogin() {
         StandInApp.acceptPolicy();
-        assertTrue(StandInApp.launch() instanceof LoginActivity);
+        assertTrue(StandInApp.launch(LoginActivity.class) instanceof LoginActivity);
     }
 
     @Test
-    public void forcedUpdateKeepsTheSplash() {
+    public void forcedUpdateKeepsTheSplash() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         StandInApp.acceptPolicy();
         StandInApp.server().setLatestVersion(VersionUtil.getVersionCode(app) + 1, "9.9", 1, "必须更新", "");
         try {
             Activity screen = StandInApp.launch();
             assertTrue(screen instanceof SplashActivity);
+            Screens.waitFor(() -> !Screens.dialogs().isEmpty()); // the dialog comes after the splash's chained requests
             List<Dialog> dialogs = Screens.dialogs();
             assertFalse("update dialog shown", dialogs.isEmpty());
             assertTrue(Screens.texts(screen).contains("必须更新"));
@@ -80,7 +82,7 @@ public class SplashJobsTest {
         ConfigUtil.putData(app, ConfigUtil.CAS_INFO, cached);
         StandInApp.server().setCasConfig(1, 0);
         try {
-            Activity screen = StandInApp.launch();
+            Activity screen = StandInApp.launch(LoginActivity.class);
             assertTrue(screen instanceof LoginActivity);
             assertTrue("saved user cleared", UserSPUtil.notLogin(app));
             assertTrue(Screens.texts(screen).contains(app.getString(R.string.edu_url_change)));

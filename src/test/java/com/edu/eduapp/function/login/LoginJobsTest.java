@@ -47,7 +47,7 @@ public class LoginJobsTest {
     /** The launcher, with the privacy policy already accepted: the account screen. */
     static Activity accountScreen() {
         StandInApp.acceptPolicy();
-        Activity screen = StandInApp.launch();
+        Activity screen = StandInApp.launch(LoginActivity.class);
         assertTrue(screen instanceof LoginActivity);
         return screen;
     }
@@ -110,7 +110,7 @@ public class LoginJobsTest {
         Activity pw = next(accountScreen(), "a8001");
         type(pw, R.id.editPassword, "pw8001");
         Screens.click(pw.getWindow().getDecorView(), "账号登录");
-        Activity main = Screens.follow(pw);
+        Activity main = Screens.follow(pw, MainActivity.class);
         assertTrue(main instanceof MainActivity);
         assertEquals(userId, UserSPUtil.getString(main, "userId"));
         assertEquals("a8001", ConfigUtil.getString(main, "loginAccount"));
@@ -161,7 +161,7 @@ public class LoginJobsTest {
         assertTrue(auth instanceof TelAuthActivity);
         String code = StandInApp.server().smsCode("13800009001");
         Screens.find(auth.getWindow().getDecorView(), VerificationView.class).setText(code);
-        Activity main = Screens.follow(auth);
+        Activity main = Screens.follow(auth, MainActivity.class);
         assertTrue(main instanceof MainActivity);
         assertEquals(2, ConfigUtil.getInt(main, "loginWays"));
     }
@@ -208,7 +208,7 @@ public class LoginJobsTest {
         assertTrue(pw instanceof PWLoginActivity);
         type(pw, R.id.editPassword, "pw1401");
         Screens.click(pw.getWindow().getDecorView(), "账号登录");
-        assertTrue(Screens.follow(pw) instanceof MainActivity);
+        assertTrue(Screens.follow(pw, MainActivity.class) instanceof MainActivity);
     }
 
     @Test
