@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.edu.eduapp.base.MyApplication;
+import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.login.LoginPresenter;
 import com.edu.eduapp.http.HttpHelper;
 import com.edu.eduapp.http.bean.LoginBean;
@@ -70,11 +71,17 @@ public class StandInApp extends MyApplication {
         return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), screen);
     }
 
-    /** A portal user (password: account + "123") signs in on a device that accepted the policy; the app is launched. */
+    /** A portal user (password: account + "123") signs in on a device that accepted the policy; the app is launched
+     * and followed until it shows the main screen. */
     public static Activity launchSignedIn(String account, String name, String type) {
+        return launchSignedIn(account, name, type, MainActivity.class);
+    }
+
+    /** As launchSignedIn(account, name, type), the start followed until it shows the given screen. */
+    public static Activity launchSignedIn(String account, String name, String type, Class<? extends Activity> screen) {
         acceptPolicy();
         server().addUser(account, account + "123", name, type, "13900000001");
         signIn(account, account + "123");
-        return launch();
+        return launch(screen);
     }
 }

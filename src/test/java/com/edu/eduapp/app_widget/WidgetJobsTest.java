@@ -48,7 +48,7 @@ public class WidgetJobsTest {
         StandInApp.signIn("widget", "widget123");
         Context app = RuntimeEnvironment.getApplication();
         int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ServiceWidgetProvider.class, R.layout.app_desktop_1);
-        Activity main = StandInApp.launch();
+        Activity main = StandInApp.launch(MainActivity.class);
         assertTrue(main instanceof MainActivity);
 
         // the user keeps only 一卡通 at the service hall, which saves it and tells the service tab

@@ -11,6 +11,7 @@ import android.os.Environment;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.vfx.AlumniIconUtil;
+import com.edu.eduapp.function.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class AlumniIconJobTest {
                 StandInApp.server().putFile("tab/off.png", off));
         StandInApp.acceptPolicy();
         try {
-            StandInApp.launch();
+            StandInApp.launch(LoginActivity.class);
             Intent started = Screens.startedService(DownFxPicture.class);
             assertNotNull("DownFxPicture started", started);
             Robolectric.buildIntentService(DownFxPicture.class, started).create().get().onHandleIntent(started);

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.login.LoginActivity;
 import com.edu.eduapp.function.login.SplashActivity;
 import com.edu.eduapp.utils.share_data.ConfigUtil;
 
@@ -50,7 +51,7 @@ public class DownPictureServiceJobTest {
     /** Accepts the policy, launches the app and returns the DownPictureService intent the splash started, or null. */
     private Intent launchAndTakeDownload() {
         StandInApp.acceptPolicy();
-        StandInApp.launch();
+        StandInApp.launch(LoginActivity.class);
         return Screens.startedService(DownPictureService.class);
     }
 
@@ -82,7 +83,7 @@ public class DownPictureServiceJobTest {
         Drawable shown = ((ImageView) splash.findViewById(R.id.background)).getDrawable();
         assertTrue(shown instanceof BitmapDrawable);
         assertEquals(3, ((BitmapDrawable) shown).getBitmap().getWidth());
-        Screens.follow(splash);
+        Screens.follow(splash, LoginActivity.class);
         assertNull(Screens.startedService(DownPictureService.class));
     }
 

@@ -115,7 +115,7 @@ public class ChatJobsTest {
         pair.core = Robolectric.buildService(CoreService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), pair.core.get().onBind(new Intent()));
-        pair.main = StandInApp.launch();
+        pair.main = StandInApp.launch(MainActivity.class);
         assertTrue(pair.main instanceof MainActivity);
         Intent started = Screens.startedService(CoreService.class);
         if (started != null) pair.core.withIntent(started).startCommand(0, 1);

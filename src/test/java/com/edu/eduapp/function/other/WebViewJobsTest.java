@@ -83,12 +83,13 @@ public class WebViewJobsTest {
 
     /** Job 84. */
     @Test
-    public void consentLinkOpensThePrivacyPage() {
+    public void consentLinkOpensThePrivacyPage() throws Exception {
         String policy = StandInApp.server().putFile("web/policy.html",
                 "<html><head><title>隐私政策</title></head><body>隐私政策全文</body></html>".getBytes(StandardCharsets.UTF_8));
         StandInApp.server().setPolicy(4, "请阅读<a href=\"" + policy + "\">《隐私政策》</a>", "提示");
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         Activity splash = StandInApp.launch();
+        Screens.waitFor(() -> !Screens.dialogs().isEmpty()); // the consent shows once the policy request comes back
         android.webkit.WebView content = Screens.lastDialog().findViewById(R.id.content);
         // the user taps the link in the consent text
         shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, policy);

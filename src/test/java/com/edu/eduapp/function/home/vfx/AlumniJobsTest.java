@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.home.alumni.AlumniInfoActivity;
 import com.edu.eduapp.function.home.alumni.ChangeInfoActivity;
 import com.edu.eduapp.function.home.alumni.LocationMapActivity;
@@ -165,7 +166,7 @@ public class AlumniJobsTest {
         server.addImAccount(bob);
         postsSeenByBob("Hello from Alice");
         StandInApp.acceptPolicy();
-        Screens.follow(StandInApp.launch()); // the main screen signs Bob in to the IM server
+        Screens.follow(StandInApp.launch(MainActivity.class)); // the main screen signs Bob in to the IM server
         Activity main = openAlumni();
         Screens.row(main.getWindow().getDecorView(), "Hello from Alice").findViewById(R.id.headPortrait).performClick();
         Activity centre = Screens.follow(main);
@@ -209,7 +210,7 @@ public class AlumniJobsTest {
         assertEquals("Alumni Office", post.get("nickName").getAsString());
         assertEquals(1, post.get("userType").getAsInt());
         StandInApp.acceptPolicy(); // the my tab's 校友圈 lists the accounts; the account's row opens its page
-        Activity home = Screens.follow(StandInApp.launch());
+        Activity home = Screens.follow(StandInApp.launch(MainActivity.class));
         home.findViewById(R.id.rb_my).performClick();
         home.findViewById(R.id.alumniCircle).performClick();
         Activity page = Screens.open(Screens.follow(home), "Alumni Office");

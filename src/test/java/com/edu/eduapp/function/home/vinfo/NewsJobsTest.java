@@ -17,6 +17,7 @@ import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.base.custom.SearchEditText;
+import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.home.vmsg.public_num.PublicNumActivity;
 import com.edu.eduapp.function.home.vmsg.public_num.PublicNumInfoActivity;
 import com.edu.eduapp.function.home.vmsg.public_num.SearchPNumActivity;
@@ -49,7 +50,7 @@ public class NewsJobsTest {
     }
 
     private Activity newsTab() {
-        main = StandInApp.launch();
+        main = StandInApp.launch(MainActivity.class);
         // the main screen signs in to the IM server once the user's IM account is there; the followed
         // page takes the IM token when the tab is first shown
         String im = StandInApp.server().addImAccount(userId);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.edu.eduapp.R;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
+import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.home.vmy.app.AboutAppActivity;
 import com.edu.eduapp.function.home.vmy.app.AppPolicyActivity;
 import com.edu.eduapp.function.home.vmy.car.AddCarActivity;
@@ -56,7 +57,7 @@ public class MyJobsTest {
     }
 
     private void myTab() {
-        main = StandInApp.launch();
+        main = StandInApp.launch(MainActivity.class);
         main.findViewById(R.id.rb_my).performClick();
         idle();
     }

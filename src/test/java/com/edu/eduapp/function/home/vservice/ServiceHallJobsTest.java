@@ -110,22 +110,22 @@ public class ServiceHallJobsTest {
 
     /** A new user signed in and saved; the app started from its launcher opens the main screen. */
     private static Activity mainScreen() {
-        Activity screen = start();
+        Activity screen = start(MainActivity.class);
         assertTrue(screen instanceof MainActivity);
         return screen;
     }
 
     private static MainActivity main;
 
-    /** Signs a new user in and starts the app; the newest screen it settles on (main is the main screen). */
-    private static Activity start() {
+    /** Signs a new user in and starts the app until it shows the given screen (main is the main screen). */
+    private static Activity start(Class<? extends Activity> screen) {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle saved) {
                 if (activity instanceof MainActivity) main = (MainActivity) activity;
             }
         });
-        return StandInApp.launchSignedIn("svc" + (++users), "学生" + users, "STUDENT");
+        return StandInApp.launchSignedIn("svc" + (++users), "学生" + users, "STUDENT", screen);
     }
 
     private abstract static class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
@@ -303,7 +303,7 @@ public class ServiceHallJobsTest {
     @Test
     public void unreadNoticePopsUpUntilOpened() throws Exception {
         server.addNotice("后勤处", "停水通知", "明日宿舍区停水", "");
-        Activity screen = start();
+        Activity screen = start(PushActivity.class);
         assertTrue(screen instanceof PushActivity);
         assertTrue(Screens.texts(screen).contains("停水通知"));
         String user = UserSPUtil.getString(screen, "userId");
@@ -321,7 +321,7 @@ public class ServiceHallJobsTest {
     public void importantNoticesListFromTheFeed() {
         server.addNotice("教务处", "选课通知", "下周一开始选课", server.baseUrl() + "files/xk.html");
         server.addNotice("教务处", "放假通知", "元旦放假三天", ""); // no address: its text opens natively
-        Activity screen = start();
+        Activity screen = start(PushActivity.class);
         Screens.click(screen.getWindow().getDecorView(), "关闭"); // the pop-up of unread notices
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("【教务处】选课通知"));
         Activity list = Screens.open(main, "查看更多");
@@ -424,7 +424,7 @@ public class ServiceHallJobsTest {
         ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create(); // Android runs it
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), core.get().onBind(new Intent()));
-        Activity screen = StandInApp.launch();
+        Activity screen = StandInApp.launch(MainActivity.class);
         try {
             // the room's QR page encodes a QRRule so (RoomQrCodeActivity.loadQrCode)
             QRRule rule = new QRRule();

@@ -29,6 +29,7 @@ import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.chat.ChatActivity;
 import com.edu.eduapp.function.chat.access.BasicInfoActivity;
+import com.edu.eduapp.function.home.MainActivity;
 import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.vmsg.addf.AddFriendActivity;
 import com.edu.eduapp.function.home.vmsg.contact.add.NewFriendActivity;
@@ -103,7 +104,7 @@ public class ContactJobsTest {
     private Activity contacts() {
         StandInApp.acceptPolicy();
         StandInApp.signIn("me" + run, "pw");
-        Activity main = StandInApp.launch();
+        Activity main = StandInApp.launch(MainActivity.class);
         ((RadioButton) main.findViewById(R.id.rb_mail_list)).setChecked(true);
         Screens.follow(main);
         View entry = main.findViewById(R.id.contactList);
