@@ -62,31 +62,31 @@ public class CameraTools {
      */
     public static byte[] rotateYUV420Degree270(byte[] data, int imageWidth, int imageHeigth) {
         byte[] yuv = new byte[imageWidth * imageHeigth * 3 / 2];
-        // Transpose the Y luma
+        // Rotate the Y luma
         int i = 0;
-        // This is a plain transpose, not a rotation; the half turn applied on return completes the
-        // counter-clockwise quarter turn.
+        // Reading rows bottom-up per column is a clockwise quarter turn; the half turn applied on
+        // return completes the counter-clockwise quarter turn.
         for (int x = 0; x < imageWidth; x++) {
-            int offset = 0;
+            int offset = (imageHeigth - 1) * imageWidth;
             for (int y = 0; y < imageHeigth; y++) {
                 yuv[i] = data[offset + x];
                 i++;
-                offset += imageWidth;
+                offset -= imageWidth;
             }
         }
 
-        // Transpose the U and V color components as pairs
+        // Rotate the U and V color components as pairs
         int size = imageWidth * imageHeigth;
         for (int x = 0; x < imageWidth; x += 2) {
-            int offset = size;
+            int offset = size + (imageHeigth / 2 - 1) * imageWidth;
             for (int y = 0; y < imageHeigth / 2; y++) {
                 yuv[i] = data[offset + x];
                 yuv[i + 1] = data[offset + x + 1];
                 i += 2;
-                offset += imageWidth;
+                offset -= imageWidth;
             }
         }
-        // The transposed buffer has swapped dimensions, yet the plane sizes are identical, so the
+        // The rotated buffer has swapped dimensions, yet the plane sizes are identical, so the
         // half-turn routine still indexes it correctly.
         return rotateYUV420Degree180(yuv, imageWidth, imageHeigth);
     }
