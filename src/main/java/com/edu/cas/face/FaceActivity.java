@@ -100,6 +100,12 @@ public class FaceActivity extends AppCompatActivity implements CasStatusListener
     }
 
     @Override
+    public void onBackPressed() {
+        authNumber = 4;
+        authFailed(getString(R.string.edu_face_auth_cancel));
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (PermissionUtils.applyPermission(new String[]{Manifest.permission.CAMERA},

@@ -67,6 +67,11 @@ public class CasLoginJobsTest {
         Screens.follow(camera);
         assertTrue(camera.isFinishing());
         assertEquals(app.getString(R.string.edu_face_auth_cancel), ShadowToast.getTextOfLatestToast());
+        Screens.click(face.getWindow().getDecorView(), app.getString(R.string.edu_face_login));
+        Activity again = Screens.follow(face);
+        again.onBackPressed(); // the back key cancels as the title's back does
+        Screens.follow(again);
+        assertEquals(app.getString(R.string.edu_face_auth_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
