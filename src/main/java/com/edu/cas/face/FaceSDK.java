@@ -58,9 +58,9 @@ public class FaceSDK {
                 if (face.confidence() < 0.3) {
                     continue;
                 }
-                float eye_distance = face.eyesDistance();
-                // Only the midpoint is scaled; the eye distance stays in bitmap pixels, so the box
-                // is sized in source units around a view-space centre.
+                float eye_distance = face.eyesDistance() * scale;
+                // Both the midpoint and the eye distance are scaled, so the box is sized in view
+                // units around a view-space centre.
                 rect.left =(int) ((midPoint.x * scale - eye_distance));
                 rect.right = (int) ((midPoint.x * scale + eye_distance));
                 rect.top = (int) ((midPoint.y * scale - eye_distance ));
@@ -147,6 +147,7 @@ public class FaceSDK {
         float scale = Math.max(scaleX, scaleY);
         PointF midPoint = new PointF();
         face.getMidPoint(midPoint);
+        midPoint.set(midPoint.x * scale, midPoint.y * scale);
         return midPoint;
     }
 
