@@ -92,10 +92,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if(hasUpdateHolder && !list.isEmpty()){
                 // The new comment goes just before the footer so the footer stays the last item.
                 this.list.add(list.size()-1, date);
-                notifyItemInserted(list.size()-1);
+                notifyItemInserted(list.size()-2);
             }else{
                 this.list.add(date);
-                notifyItemInserted(list.size());
+                notifyItemInserted(list.size()-1);
             }
         }
         // The footer is created only if none existed, so there is never a second one.
@@ -104,7 +104,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             moreHolderData.setDataType(1);
             moreHolderData.setTotal(total);
             list.add(moreHolderData);
-            notifyItemInserted(list.size());
+            notifyItemInserted(list.size()-1);
         }
     }
 
