@@ -42,12 +42,12 @@ public class FileContentAdapter extends RecyclerView.Adapter<FileContentHolder> 
     }
 
     /**
-     * Appends to the end of the list. The notified range is computed after the add, so its start
-     * equals the new size.
+     * Appends to the end of the list. The notified range starts at the size before the add.
      */
     public void addData(List<ChatMessage> list) {
+        int start = data.size();
         this.data.addAll(list);
-        notifyItemRangeInserted(data.size(), data.size() + list.size() - 1);
+        notifyItemRangeInserted(start, list.size());
     }
 
     public void setFriendId(String friendId){
@@ -81,9 +81,9 @@ public class FileContentAdapter extends RecyclerView.Adapter<FileContentHolder> 
             } else {
                 url = message.getFilePath();
             }
-            // The suffix is taken after the last comma, not the last dot. A string with no comma
+            // The suffix is taken after the last dot. A string with no dot
             // yields the whole string, lower-cased.
-            String suffix = url.substring(url.lastIndexOf(",") + 1).toLowerCase();
+            String suffix = url.substring(url.lastIndexOf(".") + 1).toLowerCase();
             final String fileName = url.substring(url.lastIndexOf("/") + 1).toLowerCase();
             // Only png and jpg are loaded as image previews; other suffixes get a file-type icon.
             if (suffix.equals("png") || suffix.equals("jpg")) {
