@@ -104,10 +104,13 @@ public class MeetingInviteAdapter extends RecyclerView.Adapter<RecyclerView.View
             MeetingInviteHolder members = (MeetingInviteHolder) holder;
             RoomMemberBean.MembersBean member = data.get(position);
             AvatarHelper.getInstance().displayAvatar(member.userId, members.mIvHead);
-            // A member with no baseInfo keeps the name, info and checkbox of the recycled view,
-            // and only its role views are cleared.
+            // A member with no baseInfo shows no name, info, check or roles, whatever the
+            // recycled view showed.
             if (member.baseInfo == null) {
                 members.mllInfo.removeAllViews();
+                members.mTvName.setText("");
+                members.mTvInfo.setText("");
+                members.mCbRight.setChecked(false);
                 return;
             }
             members.mTvName.setText(member.baseInfo.name);

@@ -120,6 +120,10 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 memberHolder.content.tvName.setText(member.baseInfo.name);
             }
+        } else {
+            memberHolder.content.llRelationship.removeAllViews();
+            memberHolder.content.tvInformation.setText("");
+            memberHolder.content.tvName.setText("");
         }
         memberHolder.bind.delete.setVisibility(member.role == 1 ? View.GONE : View.VISIBLE);
         ViewExtendKt.setRadiusBackground(holder.itemView, data.size(), position);

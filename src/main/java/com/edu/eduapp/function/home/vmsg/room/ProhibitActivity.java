@@ -370,7 +370,7 @@ public class ProhibitActivity extends BaseActivity implements RoomMemberPresente
                 AvatarHelper.getInstance().displayAvatar(bean.userId, holder.headPortrait, true);
                 if (bean.baseInfo != null) {
                     // Name, department and roles are only filled when baseInfo is present.
-                    // Otherwise the recycled row keeps what it showed before.
+                    // Otherwise they are cleared, so a recycled row shows nothing old.
                     RoleUtil.addRole(context, bean.baseInfo.roleList, holder.relationship);
                     holder.information.setText(bean.baseInfo.depeName);
                     if (bean.role == 1) {
@@ -378,6 +378,10 @@ public class ProhibitActivity extends BaseActivity implements RoomMemberPresente
                     } else {
                         holder.userName.setText(bean.baseInfo.name);
                     }
+                } else {
+                    holder.relationship.removeAllViews();
+                    holder.information.setText("");
+                    holder.userName.setText("");
                 }
                 // Row count and position decide the rounded corners, so the first and last rows
                 // differ from the middle ones.
@@ -398,6 +402,10 @@ public class ProhibitActivity extends BaseActivity implements RoomMemberPresente
                     } else {
                         holder.userName.setText(bean.baseInfo.name);
                     }
+                } else {
+                    holder.relationship.removeAllViews();
+                    holder.information.setText("");
+                    holder.userName.setText("");
                 }
                 // talkStatus 0 hides the mute label and the lift button. Any other value shows
                 // both with the remaining ban length.

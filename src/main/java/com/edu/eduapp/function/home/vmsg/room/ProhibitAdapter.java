@@ -238,6 +238,10 @@ public class ProhibitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     ((ItemHolder) holder).userName.setText(member.baseInfo.name);
                 }
+            } else {
+                ((ItemHolder) holder).relationship.removeAllViews();
+                ((ItemHolder) holder).information.setText("");
+                ((ItemHolder) holder).userName.setText("");
             }
             // Passes size and position so the first and last rows can get rounded corners; the
             // count includes the "all members" row.
@@ -255,6 +259,10 @@ public class ProhibitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     ((ProhibitHolder) holder).userName.setText(member.baseInfo.name);
                 }
+            } else {
+                ((ProhibitHolder) holder).relationship.removeAllViews();
+                ((ProhibitHolder) holder).information.setText("");
+                ((ProhibitHolder) holder).userName.setText("");
             }
             // talkStatus 0 means not muted; any other value shows the mute label and the lift
             // button.
