@@ -35,8 +35,7 @@ public class SearchGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * The placeholder is added to the current list, which after an earlier setData(list) is the
-     * caller's list; clear() likewise empties that list.
+     * The placeholder is added to the adapter's own list; clear() likewise empties that list.
      */
     public void setData(List<MucRoom> data) {
         this.data.clear();
@@ -49,8 +48,8 @@ public class SearchGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
 
-        // A non-empty result is kept by reference, not copied.
-        this.data = data;
+        // A non-empty result is copied, not kept by reference.
+        this.data = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
