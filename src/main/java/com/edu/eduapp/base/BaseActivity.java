@@ -237,10 +237,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces the reference, so an earlier dialog still showing can no longer be
-     * dismissed by dismissPromptDialog. Show errors are logged, not thrown.
+     * Each call first dismisses an earlier dialog still showing, then shows a new one.
+     * Show errors are logged, not thrown.
      */
     public void showPromptDialog() {
+        dismissPromptDialog();
         try {
             dialog = new LoadingDialog();
             Bundle bundle = new Bundle();

@@ -235,10 +235,11 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
     val userId_2: String @JvmName("userId_2Of") get() = getUserId_2()
 
     /**
-     * Each call replaces the reference, so an earlier dialog still showing can no longer be
-     * dismissed by dismissPromptDialog. Show errors are logged, not thrown.
+     * Each call first dismisses an earlier dialog still showing, then shows a new one.
+     * Show errors are logged, not thrown.
      */
     open fun showPromptDialog() {
+        dismissPromptDialog()
         try {
             dialog = LoadingDialog()
             val bundle = Bundle()
@@ -251,6 +252,7 @@ abstract class BaseKActivity : AppCompatActivity(), CoroutineScope {
     }
 
     open fun showPromptDialog(content: String?) {
+        dismissPromptDialog()
         try {
             dialog = LoadingDialog()
             val bundle = Bundle()

@@ -236,6 +236,7 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
     
     @Override
     public void showPromptDialog() {
+        dismissPromptDialog();
         try {
             serviceLoading = new ServiceLoading();
             serviceLoading.show(getSupportFragmentManager(), this.getClass().getSimpleName());
