@@ -72,7 +72,7 @@ abstract class BaseKDialog<T : ViewBinding> : DialogFragment() {
     }
 
     override fun dismiss() {
-        if (isShowing) {
+        if (isShowing || fragmentManager != null) {
             super.dismiss()
         }
         // Clearing the messages drops references held by the dialog after dismissing.
