@@ -308,6 +308,22 @@ public class WebViewApi {
                         }
                     });
                 }
+                if (btnName.size() > 1) {
+                    String[] btns = new String[btnName.size()];
+                    for (int j = 0; j < btnName.size(); j++) {
+                        btns[j] = btnName.get(j).getAsString();
+                    }
+                    confirmBuilder.setPositiveButton((CharSequence) null, null);
+                    confirmBuilder.setMessage(null);
+                    confirmBuilder.setTitle(title + "\n" + message);
+                    confirmBuilder.setItems(btns, (dialogInterface, i) -> {
+                        dialogInterface.dismiss();
+                        JsonObject object = new JsonObject();
+                        object.addProperty("clickIndex", i + 1);
+                        object.addProperty("clickName", btns[i]);
+                        callback.callback(resultModel(context.getString(R.string.affirm_success), 0, object));
+                    });
+                }
                 confirmBuilder.show();
             } catch (Exception e) {
                 callback.callback(resultModel(context.getString(R.string.affirm_failed), 4, null));
@@ -551,11 +567,11 @@ public class WebViewApi {
 
                         Uri uri = Uri.fromFile(fileImage);
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                        callback.callback(resultModel("截图成功", 0, null));
                     } catch (Exception e) {
                         Log.e(TAG, "registerHandler: 截图出现异常 " + e.getMessage());
+                        callback.callback(resultModel("截图异常", 4, null));
                     }
-
-                    callback.callback(resultModel("截图成功", 0, null));
                 }
             } catch (Exception e) {
                 callback.callback(resultModel("截图异常", 4, null));

@@ -71,6 +71,11 @@ public class WebViewJobsTest {
         pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"getUserInfor\",\"callbackId\":\"cb_3\"}");
         String answer = lastScript(web);
         assertTrue(answer, answer.contains("\"responseId\":\"cb_3\"") && answer.contains("教工一"));
+        // a confirm with two choices offers both
+        pageCalls(web, "WVJBInterface", "send", "{\"handlerName\":\"confirm\",\"callbackId\":\"cb_c\",\"data\":"
+                + "{\"title\":\"请假\",\"message\":\"提交吗？\",\"btnName\":[\"提交审批\",\"存为草稿\"]}}");
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("提交审批", "存为草稿")));
+        Screens.dialogs().get(Screens.dialogs().size() - 1).dismiss();
 
         // the pay SDK's module: AliPay answers unpaid, and the page's callback hears it
         Object sync = pageCalls(web, "JsBridge", "onJSCallJava", "{\"module\":\"axSdkPay\",\"method\":\"pay\",\"parameters\":["
