@@ -118,7 +118,7 @@ public class PrivacyDialog extends DialogFragment implements View.OnClickListene
                 Intent intent = new Intent(getActivity(), PrivacyWebView.class);
                 intent.putExtra("URL", url);
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
         super.onViewCreated(view, savedInstanceState);

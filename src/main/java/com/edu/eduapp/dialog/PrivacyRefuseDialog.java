@@ -113,7 +113,7 @@ public class PrivacyRefuseDialog extends DialogFragment implements View.OnClickL
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
         super.onViewCreated(view, savedInstanceState);
