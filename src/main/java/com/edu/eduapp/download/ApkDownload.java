@@ -76,6 +76,9 @@ public class ApkDownload extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String downloadApk = intent.getStringExtra("downUrl");
         File file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (!file.exists()) {

@@ -73,6 +73,8 @@ public class UpdateJobsTest {
             android.app.PendingIntent tap = shadowOf((android.app.NotificationManager) app.getSystemService(
                     android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
             assertTrue(tap != null && shadowOf(tap).isImmutable());
+            // the system restarts the sticky service, killed mid-download, with no intent
+            Robolectric.buildService(ApkDownload.class).create().get().onStartCommand(null, 0, 2);
         } finally {
             StandInApp.server().setLatestVersion(0, "", 0, "", "");
         }
