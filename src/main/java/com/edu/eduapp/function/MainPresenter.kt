@@ -27,8 +27,9 @@ class MainPresenter : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = api.createIm(CombAppConfig.createIM(), body)
-                // Any status other than 1000 ends silently without calling complete.
+                // Any status other than 1000 reports failure through complete.
                 if (result.status != 1000){
+                    complete(false, "status ${result.status}")
                     return@launch
                 }
                 checkImResult(result.result as CreateImBean, complete)
@@ -44,8 +45,8 @@ class MainPresenter : ViewModel() {
                 // The first status check waits four seconds after creation starts.
                 delay(4_000L)
                 val size = 8
-                // At most 8 checks at a 5 second spacing; if none reports finished, complete is
-                // never called.
+                // At most 8 checks at a 5 second spacing; if none reports finished, complete
+                // reports failure.
                 for (i in 1..size){
                     val time = System.currentTimeMillis()
                     val result = api.createImResult(CombAppConfig.createIMResult(), bean)
@@ -62,6 +63,7 @@ class MainPresenter : ViewModel() {
                         delay(dis)
                     }
                 }
+                complete(false, "timeout")
             }catch (e : Throwable){
                 complete(false, ThrowUtil.throwToast(e))
             }
