@@ -910,14 +910,14 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
                     if (isAuthenticated()) {
                         return;
                     }
-                    coreManager.sendChatMessage(mFriend.getUserId(), message);
+                    coreManager.sendChatMessage(mFriend.getIsDevice() == 1 ? userId : mFriend.getUserId(), message);
                 }
                 break;
             default:
                 if (isAuthenticated()) {
                     return;
                 }
-                coreManager.sendChatMessage(mFriend.getUserId(), message);
+                coreManager.sendChatMessage(mFriend.getIsDevice() == 1 ? userId : mFriend.getUserId(), message);
                 break;
         }
     }
@@ -989,9 +989,15 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
                         backMsg.setDoubleTimeSend(TimeUtils.sk_time_current_time_double());
                         backMsg.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
                         coreManager.sendChatMessage(mFriend.getUserId(), backMsg);
-                        // position is the list index captured at the time of the click. It must
-                        // still refer to the same message when the response arrives.
-                        ChatMessage oldChatMessage = mChatMessages.get(position);
+                        // The list may have changed since the click, so the message is found
+                        // again by its packet id.
+                        ChatMessage oldChatMessage = chatMessage;
+                        for (ChatMessage m : mChatMessages) {
+                            if (chatMessage.getPacketId().equals(m.getPacketId())) {
+                                oldChatMessage = m;
+                                break;
+                            }
+                        }
                         ChatMessageDao.getInstance().updateMessageBack(mLoginUserId, mFriend.getUserId(),
                                 oldChatMessage.getPacketId(), getString(R.string.you));
                         oldChatMessage.setType(10);
@@ -2251,13 +2257,17 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
         }
 
         // The listener and receiver registered in initData are removed here. unregisterReceiver
-        // throws if registration never happened.
+        // throws if registration never happened, which is ignored.
         super.onDestroy();
         ListenerManager.getInstance().removeChatMessageListener(this);
         JCVideoPlayer.releaseAllVideos();
 
         if (receiver != null) {
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -169,6 +169,7 @@ public class ChatJobsTest {
     @Test
     public void chatSendsAndReceivesTextOverXmpp() throws Exception {
         pair = start();
+        Robolectric.buildActivity(ChatActivity.class).setup().destroy(); // no friend to chat with: it closes
         List<String> all = new java.util.ArrayList<>();
         double second = Math.floor(TimeUtils.sk_time_current_time_double()) - 1; // more than a page sent within one second
         for (int i = 1; i <= 24; i++) {
