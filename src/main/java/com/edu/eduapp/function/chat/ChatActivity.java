@@ -972,6 +972,10 @@ public class ChatActivity extends BaseActivity implements ChatContentView.Messag
                 .execute(new BaseCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
+                        if (result.getResultCode() != 1) {
+                            ChatActivity.this.showToast(result.getResultMsg());
+                            return;
+                        }
                         if (chatMessage.getType() == 3) {
                             if (VoicePlayer.instance().getVoiceMsgId().equals(chatMessage.getPacketId())) {
                                 VoicePlayer.instance().stop();

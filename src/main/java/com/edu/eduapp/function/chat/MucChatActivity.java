@@ -1372,9 +1372,8 @@ public class MucChatActivity extends BaseActivity implements
                                         mChatMessages.add(chatMessages.get(i));
                                     }
 
-                                    // The comparator casts the time difference to int, so messages
-                                    // less than 1 second apart compare as equal.
-                                    Comparator<ChatMessage> comparator = (p1, p2) -> (int) (p1.getDoubleTimeSend() -
+                                    // The comparator orders messages by their exact send time.
+                                    Comparator<ChatMessage> comparator = (p1, p2) -> Double.compare(p1.getDoubleTimeSend(),
                                             p2.getDoubleTimeSend());
                                     Collections.sort(mChatMessages, comparator);
                                     if (mChatContentView != null) {
@@ -2225,6 +2224,7 @@ public class MucChatActivity extends BaseActivity implements
             try {
                 // Invites already confirmed are not opened again. Only role 1 can confirm.
                 if (message.isDownload()) return;
+                if (mucRoom == null || mRoomMember == null) return;
                 Intent intent = new Intent(MucChatActivity.this, InviteConfirmActivity.class);
                 JSONObject jsonObject = new JSONObject(message.getObjectId());
                 String userIds = jsonObject.getString("userIds");
@@ -2364,6 +2364,10 @@ public class MucChatActivity extends BaseActivity implements
 
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
+                        if (result.getResultCode() != 1) {
+                            showToast(result.getResultMsg());
+                            return;
+                        }
                         if (chatMessage.getType() == 3) {
                             if (VoicePlayer.instance().getVoiceMsgId().equals(chatMessage.getPacketId())) {
                                 VoicePlayer.instance().stop();
@@ -2387,10 +2391,8 @@ public class MucChatActivity extends BaseActivity implements
 
                         ChatMessageDao.getInstance().updateMessageBack(mLoginUserId, mFriend.getUserId(),
                                 chatMessage.getPacketId(), getString(R.string.you));
-                        // The recall changes the list entry by its position at request time. If
-                        // the list changes before the response arrives, a different entry can be
-                        // changed.
-                        ChatMessage message = mChatMessages.get(position);
+                        // The recall changes the recalled message entry itself.
+                        ChatMessage message = chatMessage;
                         message.setType(10);
                         message.setContent(getString(R.string.you_withdraw_a_msg));
                         if (mChatContentView != null) {
@@ -2520,9 +2522,9 @@ public class MucChatActivity extends BaseActivity implements
         mLeaveGroupDialog.setArguments(bundle);
         mLeaveGroupDialog.show(getSupportFragmentManager(), "delete");
         mLeaveGroupDialog.setOkListener(() -> {
-            coreManager.exitMucChat(mucRoom.getJid());
-            FriendDao.getInstance().deleteFriend(mLoginUserId, mucRoom.getJid());
-            ChatMessageDao.getInstance().deleteMessageTable(mLoginUserId, mucRoom.getJid());
+            coreManager.exitMucChat(mUseId);
+            FriendDao.getInstance().deleteFriend(mLoginUserId, mUseId);
+            ChatMessageDao.getInstance().deleteMessageTable(mLoginUserId, mUseId);
             EventBus.getDefault().post(new DeleteGroupEvent());
             mLeaveGroupDialog.dismiss();
             finish();
@@ -2775,8 +2777,8 @@ public class MucChatActivity extends BaseActivity implements
 
                 case "com.edu.yschuanyin.action.change.group.size"://更新群人数
                     String groupJid = intent.getStringExtra("group_jid");
-                    // The default size reads mucRoom, which is null until loadMembers succeeds.
-                    int room_size = intent.getIntExtra("group_size", mucRoom.getUserSize());
+                    // The default size reads mucRoom, or the current count until loadMembers succeeds.
+                    int room_size = intent.getIntExtra("group_size", mucRoom != null ? mucRoom.getUserSize() : mCurrentMemberNum);
                     try {
                         if (groupJid.equals(mFriend.getUserId())) {
                             updateMemberCount(room_size);
