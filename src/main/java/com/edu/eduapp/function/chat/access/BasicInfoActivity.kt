@@ -694,10 +694,10 @@ class BasicInfoActivity : ViewActivity<ActivityBasicInfoBinding>(), BasicInfoPre
         } else if (addblackid != null && addblackid == packet) {
             dismissPromptDialog()
             showToast(R.string.add_blacklist_succ)
-            // If mFriend was null when the screen opened, this leaves it null and the !! on the
-            // next line throws.
+            // If mFriend was null when the screen opened, it is read again from the local store.
+            mFriend = mFriend ?: FriendDao.getInstance().getFriend(mLoginUserId, otherImId)
             mFriend?.status = -1
-            FriendDao.getInstance().updateFriendStatus(message.ownerId, message.userId, mFriend!!.status)
+            FriendDao.getInstance().updateFriendStatus(message.ownerId, message.userId, -1)
             FriendHelper.addBlacklistExtraOperation(message.ownerId, message.userId)
 
             val friendMsg = ChatMessage()
