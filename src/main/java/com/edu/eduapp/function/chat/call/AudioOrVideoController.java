@@ -64,7 +64,7 @@ public class AudioOrVideoController {
                 if (!TextUtils.isEmpty(message.message.getFilePath())) {
                     intent.putExtra("meetUrl", message.message.getFilePath());
                 }
-                intent.addFlags(4);
+                intent.addFlags(4 | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 LogUtil.e(AudioOrVideoController.class, "Jitsistate 准备初始化!");
                 mContext.startActivity(intent);
@@ -98,6 +98,7 @@ public class AudioOrVideoController {
             intent.putExtra("roomId", event.message.getMeetingRoomId());
             intent.putExtra("roomName", event.message.getMeetingRoomName());
             intent.putExtra("isMeeting", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         }
     }
@@ -106,10 +107,13 @@ public class AudioOrVideoController {
 
 
     /**
-     * Stops delivery to both handlers; the static instance is left as it is.
+     * Stops delivery to both handlers and clears the static instance so a later init registers anew.
      */
     public void release() {
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
