@@ -265,6 +265,10 @@ public class GroupCreateJobsTest {
         assertTrue(Screens.texts(dial).toString(), Screens.texts(dial).containsAll(List.of("物理组", "会议成员(2)")));
         Screens.png(dial, new File("target/start/group-50.png"));
         waitFor(() -> pair.peerGot.stream().anyMatch(b -> b.contains(meeting.get("meetingId").getAsString())));
+        android.media.MediaPlayer ring = org.robolectric.util.ReflectionHelpers.getField(dial, "mediaPlayer");
+        dial.recreate(); // the device turns: the dial screen is made anew, and the old one's ring ends with it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
     }
 
     @Test

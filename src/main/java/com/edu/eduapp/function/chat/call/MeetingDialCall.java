@@ -253,6 +253,7 @@ public class MeetingDialCall extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        abort();
         super.onDestroy();
         try {
             // The descriptor stays open for the player's whole life and is closed only here.
