@@ -27,6 +27,7 @@ public class NetUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.valid(false);
+                    return;
                 }
                 int responseCode = conn.getResponseCode();
                 // Redirects are followed, so this is the final status: 200 or 302 is valid, 404 or
