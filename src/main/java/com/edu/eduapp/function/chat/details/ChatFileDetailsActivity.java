@@ -64,7 +64,7 @@ public class ChatFileDetailsActivity extends BaseActivity {
         bind.itemFileType.setText(XfileUtils.fromatSize(fileBean.getSize()));
         bind.mucDateilsSize.setText(XfileUtils.fromatSize(fileBean.getSize()));
         File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        file = new File(dir == null ? getFilesDir() : dir, fileBean.getName());
+        file = new File(dir == null ? getFilesDir() : dir, new File(fileBean.getName()).getName());
         bind.mucDateilsRlPro.setVisibility(View.GONE);
         setButton();
         bind.btnMucDown.setOnClickListener(v -> {
