@@ -307,6 +307,11 @@ public class ChatInfoActivity extends BaseActivity implements SwitchView.OnState
                 .execute(new BaseCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
+                        if (result.getResultCode() != 1) {
+                            dismissPromptDialog();
+                            showToast(R.string.msg_delete_fail);
+                            return;
+                        }
                         // db操作
                         FriendDao.getInstance().clearFriend(mLoginUserId, mFriendId);
                         ChatMessageDao.getInstance().deleteMessageTable(mLoginUserId, mFriendId);
