@@ -120,9 +120,9 @@ public class PhotoPickerActivity extends BaseActivity implements AlbumAdapter.Al
         adapter = new AlbumAdapter(this);
         adapter.setShowCamera(mIsShowCamera);
         if (mode == MODE_MULTI) {
-            // In multi mode the adapter cap is always DEFAULT_MAX_TOTAL. mDesireImageCount only
-            // feeds the done-button label.
-            adapter.setSelectMax(DEFAULT_MAX_TOTAL);
+            // In multi mode the adapter cap is mDesireImageCount, which also feeds the
+            // done-button label.
+            adapter.setSelectMax(mDesireImageCount);
             ArrayList<String> list = getIntent().getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
             if (list != null && list.size() > 0) {
                 adapter.setDefaultSelect(list);
