@@ -86,8 +86,8 @@ public class SendLocationActivity extends AppCompatActivity implements
         mapView.onCreate(savedInstanceState); // 此方法必须重写
         smartRefresh = findViewById(R.id.smartRefresh);
         smartRefresh.setEnableRefresh(false);
-        // Load more asks for the next page around the last coordinates set by a fix, a tapped item
-        // or a search result. It does not use the camera target after a drag.
+        // Load more asks for the next page around the last coordinates set by a fix, a tapped item,
+        // a search result or the camera target after a drag.
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             pageIndex++;
             getLocation(new LatLonPoint(latitude, longitude));
@@ -303,6 +303,8 @@ public class SendLocationActivity extends AppCompatActivity implements
                 return;
             }
             pageIndex = 1;
+            latitude = target.latitude;
+            longitude = target.longitude;
             getLocation(new LatLonPoint(target.latitude, target.longitude));
             Log.e(TAG, "onCameraChange: 视图修改完成：" + new Gson().toJson(cameraPosition));
 
