@@ -87,6 +87,9 @@ public class MeetSearchActivity extends BaseActivity implements SearchEditText.S
             // A new keyword restarts paging, so its first response replaces the list through
             // initData instead of appending to the old results.
             page = 1;
+            if (smartRefresh != null) {
+                smartRefresh.setNoMoreData(false);
+            }
             searchData();
         }
 
