@@ -155,6 +155,9 @@ public class ChatFaceViewAlumni extends RelativeLayout {
                 // A cached page 0 still attached to another pager would fail on addView, since a
                 // view can have only one parent.
                 gridView = softFirstPage.get();
+                if (gridView != null && gridView.getParent() != null) {
+                    gridView = null;
+                }
             }
             if (gridView == null) {
                 gridView = (FitGridView) LayoutInflater.from(ctx).
