@@ -181,7 +181,7 @@ public class AlumniJobsTest {
 
     @Test
     public void job68_searchFindsPostsByWord() {
-        postsSeenByBob("Hello from Alice", "Basketball on Friday");
+        postsSeenByBob("Hello from Alice", "Basketball on Friday", "Basketball shoes:\nbring your own");
         Activity main = openAlumni();
         main.findViewById(R.id.searchInfo).performClick();
         Activity search = Screens.follow(main);
@@ -191,6 +191,7 @@ public class AlumniJobsTest {
         String shown = Screens.texts(search).toString();
         assertTrue(shown, shown.contains("Basketball on Friday"));
         assertTrue(shown, !shown.contains("Hello from Alice"));
+        assertTrue(shown, shown.contains("Basketball shoes:\nbring your own"));
     }
 
     @Test

@@ -287,7 +287,7 @@ class AlumniAdapter(context: Context?, private val owner: LifecycleOwner) :
             content?.let {
                 it.visibility = if (TextUtils.isEmpty(bean.content)) View.GONE else View.VISIBLE
                 it.text = if (keyWord.isEmpty() || bean.content == null) bean.content
-                else Html.fromHtml(bean.content.replace(keyWord, "<font color=#008BFF>$keyWord</font>"))
+                else Html.fromHtml(bean.content.split(keyWord).joinToString("<font color=#008BFF>${TextUtils.htmlEncode(keyWord)}</font>") { part -> TextUtils.htmlEncode(part).replace("\n", "<br>") })
             }
             label?.let {
                 it.visibility = if (TextUtils.isEmpty(bean.lableName)) View.GONE else View.VISIBLE
