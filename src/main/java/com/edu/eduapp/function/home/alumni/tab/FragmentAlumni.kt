@@ -165,7 +165,7 @@ class FragmentAlumni : Fragment(), AlumniPresenter.StatusListener, AlumniPresent
         setStatusBar(true)
         dialogUtil!!.dismissPromptDialog()
         SnackToastTool.setSnackToast(activity, msg)
-        if(errorView == null) {
+        if(errorView == null && alumniContent!!.childCount == 0) {
             errorView = ErrorView(requireContext(), alumniContent!!)
             errorView!!.setView(
                 { clearView(error) },
