@@ -121,6 +121,7 @@ public class LookSubscribeActivity extends BaseActivity implements LookSubAdapte
                             user = result.getData();
                             updateUI();
                         } else {
+                            closeRefresh();
                             showToast(result.getResultMsg());
                         }
                     }
@@ -128,6 +129,7 @@ public class LookSubscribeActivity extends BaseActivity implements LookSubAdapte
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissPromptDialog();
+                        closeRefresh();
                         showToast(R.string.net_exception);
                     }
                 });
