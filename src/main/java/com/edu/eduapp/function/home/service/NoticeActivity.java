@@ -58,7 +58,7 @@ public class NoticeActivity extends BaseActivity {
         // Load-more doesn't fire while content doesn't fill the screen.
         refresh_layout.setEnableLoadMoreWhenContentNotFull(false);
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request and isn't restored on failure.
+            // The page advances before the request and is restored on failure.
             page++;
             addDate();
         });
@@ -111,6 +111,9 @@ public class NoticeActivity extends BaseActivity {
                                 refresh_layout.finishLoadMoreWithNoMoreData();
                             }
                         } else {//其他异常信息提示
+                            if (page > 1) {
+                                page--;
+                            }
                             showToast(result.getMsg());
                         }
                     }
@@ -119,6 +122,9 @@ public class NoticeActivity extends BaseActivity {
                     public void onFail(String errorMsg) {
                         closeSmart();
                         dismissPromptDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast(errorMsg);
                     }
 
