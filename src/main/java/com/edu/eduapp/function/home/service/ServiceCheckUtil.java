@@ -71,11 +71,12 @@ public class ServiceCheckUtil {
         final String url = infoBean.getServiceUrl();
         final String icon = infoBean.getServiceIcon();
 
-        // extInfo is only assigned when the bean carries ext info, so an empty value keeps
-        // whatever an earlier call parsed, or null on the first call. Types 23 to 27 read extInfo
-        // without a null check.
+        // extInfo is parsed on every call and is null when the bean carries no ext info. Types
+        // 23 to 27 show a message instead of launching when extInfo is null.
         if (!TextUtils.isEmpty(infoBean.getExtInfo())) {
             extInfo = new Gson().fromJson(infoBean.getExtInfo(), ExtInfo.class);
+        } else {
+            extInfo = null;
         }
         if (UserSPUtil.notLogin(context)) {
             CheckBody body = new CheckBody();
@@ -89,7 +90,9 @@ public class ServiceCheckUtil {
                     // server message.
                     if (result.getStatus() == 1000) {
                         if (result.getResult()) {
-                            if (accessWay == 23) {
+                            if (accessWay >= 23 && accessWay <= 27 && extInfo == null) {
+                                ToastUtil.show(R.string.edu_app_no_useed);
+                            } else if (accessWay == 23) {
                                 Intent intent;
                                 // 公众号
                                 intent = new Intent(context, WXSubscribeActivity.class);
@@ -202,6 +205,8 @@ public class ServiceCheckUtil {
                         } else if (accessWay == 6) {
                             intent.putExtra("url", url);
                             context.startActivity(intent);
+                        } else if (accessWay >= 23 && accessWay <= 27 && extInfo == null) {
+                            ToastUtil.show(R.string.edu_app_no_useed);
                         } else if (accessWay == 23) {
                             Intent subscribeIntent;
                             // 公众号

@@ -398,7 +398,11 @@ public class ServiceHallJobsTest {
 
     @Test
     public void miniProgramAndAppServicesOnAPhoneWithoutThem() throws Exception {
+        server.addService("校园服务号", "", 23, "媒体", false); // its account's QR not set yet
         Activity screen = mainScreen();
+        scrollTo(screen, "校园服务号");
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "校园服务号").getParent()).performClick();
+        Screens.waitFor(() -> "该应用暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         scrollTo(screen, "校园小程序");
         ((View) Screens.withText(screen.getWindow().getDecorView(), "校园小程序").getParent()).performClick();
         Screens.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
