@@ -49,9 +49,10 @@ public class DForwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Appends the placeholder without clearing, so any rows already in the list remain above it.
+     * Clears the rows and shows the placeholder alone.
      */
     public void setEmpty() {
+        list.clear();
         DetailsForward detailsForward = new DetailsForward();
         detailsForward.setContentType(0);
         list.add(detailsForward);
