@@ -42,8 +42,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -338,6 +340,17 @@ public class AlumniJobsTest {
         assertEquals("Worth reading", post.get("content").getAsString());
         assertEquals(original, post.getAsJsonObject("oriDynamic").get("id").getAsString());
         assertEquals(1, server.posts().get(1).get("forwardNum").getAsInt());
+    }
+
+    @Test
+    public void detailIsShownAgainWhenTheScreenIsRecreated() {
+        String post = postsSeenByBob("Hello from Alice");
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(app, DetailActivity.class).putExtra(DetailActivity.DY_ID, post)).setup();
+        Screens.follow(detail.get());
+        detail.recreate();
+        Screens.follow(detail.get());
+        assertTrue(Screens.texts(detail.get()).toString(), Screens.texts(detail.get()).contains("Hello from Alice"));
     }
 
     @Test

@@ -31,6 +31,9 @@ public class FragmentComment extends Fragment {
     //用户id
     private long userId;
 
+    public FragmentComment() {
+    }
+
     public FragmentComment(List<DetailsComment> list, String dyId,int isManager,long userId){
         this.list=list;
         this.dyId=dyId;

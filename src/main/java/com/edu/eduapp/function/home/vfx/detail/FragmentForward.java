@@ -29,6 +29,9 @@ public class FragmentForward extends BaseFragmentAlumni {
     private int pageIndex=1;
     private String actionId;
 
+    public FragmentForward() {
+    }
+
     public FragmentForward(String actionId) {
         this.actionId = actionId;
     }

@@ -31,6 +31,9 @@ public class FragmentPraise extends BaseFragmentAlumni {
     private int pageIndex=1;
     private String actionId;
 
+    public FragmentPraise() {
+    }
+
     public FragmentPraise(String actionId) {
         this.actionId = actionId;
     }
