@@ -107,6 +107,7 @@ public class MsgNtfActivity extends BaseActivity {
                                 loadingView.setEmpty("暂无消息通知",R.drawable.edu_empty4);
                             }
                         }else {
+                            if (index>1) index--;
                             showToast(result.getMsg());
                         }
                     }
@@ -114,6 +115,7 @@ public class MsgNtfActivity extends BaseActivity {
                     @Override
                     public void onFail(String msg) {
                         close();
+                        if (index>1) index--;
                         showToast(msg);
                     }
                 });
