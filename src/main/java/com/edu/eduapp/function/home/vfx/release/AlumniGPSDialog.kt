@@ -225,6 +225,7 @@ class AlumniGPSDialog : BaseBottomDialog<ActivityAddLocationBinding>(), AMapLoca
         if (aMapLocation == null) {
             showToast("定位失败")
             adapter?.clearData()
+            finishRefresh()
             return
         }
         //errCode等于0代表定位成功，其他的为定位失败
@@ -255,6 +256,7 @@ class AlumniGPSDialog : BaseBottomDialog<ActivityAddLocationBinding>(), AMapLoca
             //显示错误信息
             aMapLocation.errorInfo?.let { showToast(it) }
             adapter?.clearData()
+            finishRefresh()
         }
     }
 
