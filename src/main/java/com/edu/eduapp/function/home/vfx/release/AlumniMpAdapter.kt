@@ -85,13 +85,12 @@ class AlumniMpAdapter(private val context: Context) : BaseAdapter<MpMessageBean>
                 } else {
                     // escape markup so only the highlight is rendered as HTML
                     val encodedSearch = TextUtils.htmlEncode(searchText)
-                    // The title is encoded first, so the search term must be encoded too for the
-                    // match to line up. For example, "a&b" searched by "&" becomes "a&amp;b",
-                    // which is matched on "&amp;".
-                    val replace = TextUtils.htmlEncode(it.title).replace(
-                        encodedSearch,
+                    // The title is split on the raw search term and each piece is encoded, so a
+                    // match never falls inside an entity. For example, "a&b" searched by "&"
+                    // becomes "a" and "b", joined by the highlighted "&amp;".
+                    val replace = it.title!!.split(searchText).joinToString(
                         "<font color='#008BFF'>${encodedSearch}</font>"
-                    )
+                    ) { part -> TextUtils.htmlEncode(part) }
                     // Only the inserted font tag is live markup, because every other character was
                     // escaped above.
                     bind.name.text = Html.fromHtml(replace)
