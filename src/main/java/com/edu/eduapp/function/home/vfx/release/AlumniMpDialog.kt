@@ -95,6 +95,7 @@ class AlumniMpDialog : BaseBottomDialog<ActivityQuoteMpBinding>() {
                     bind.cancel.isEnabled = false
                     bind.cancel.setText(R.string.cancel)
                     pageIndex = 1
+                    bind.smartRefresh.setNoMoreData(false)
                     getMessage(bind.editSearch.toText())
                 } else {
                     status = search
@@ -102,6 +103,7 @@ class AlumniMpDialog : BaseBottomDialog<ActivityQuoteMpBinding>() {
                     adapter?.setSearchText("")
                     adapter?.loading()
                     pageIndex = 1
+                    bind.smartRefresh.setNoMoreData(false)
                     bind.cancel.setText(R.string.edu_search)
                     getMessage()
                 }
@@ -159,12 +161,14 @@ class AlumniMpDialog : BaseBottomDialog<ActivityQuoteMpBinding>() {
                         }
                     } else {
                         // Any other status shows the server message, if there is one.
+                        if (pageIndex > 1) pageIndex--
                         result.msg?.let { showToast(it) }
                     }
                 }
 
                 override fun onFail(msg: String?) {
                     finishRefresh()
+                    if (pageIndex > 1) pageIndex--
                     if (msg != null) {
                         showToast(msg)
                     }
