@@ -250,6 +250,7 @@ class FragmentList : BaseKFragment<MainFragmentInfoListBinding>(), OnRefreshLoad
 
                 override fun onFail(msg: String?) {
                     closeSmart()
+                    if (index > 1) index--
                     if (msg != null) showToast(msg)
                 }
             })
