@@ -71,11 +71,14 @@ class SearchZxActivity : ViewActivity<ActivitySearchZxBinding>(), OnRefreshLoadM
     private var hotAdapter: HotAdapter? = null
     private var call: Observable<Result<SearchMsgBean>>? = null
     private var page = 1
+    private var requestSeq = 0
     /**
      * Each request asks for 15 items starting at pageNum, and pageNum is 1-based.
      */
     private val pageSize = 15
     private fun getData(text: String?) {
+        // A newer call supersedes any request still in flight; their responses are ignored.
+        val requestNo = ++requestSeq
         // Empty input clears the list without a request; the refresh indicator is not completed on
         // this path.
         if (TextUtils.isEmpty(text)) {
@@ -99,6 +102,7 @@ class SearchZxActivity : ViewActivity<ActivitySearchZxBinding>(), OnRefreshLoadM
             CallBack<Result<SearchMsgBean>>() {
 
             override fun onSuccess(result: Result<SearchMsgBean>) {
+                if (requestNo != requestSeq) return
                 bind.smartRefresh.complete()
                 // The adapter is given the text that triggered this request, so highlighting
                 // follows the query that produced the results.
@@ -124,12 +128,15 @@ class SearchZxActivity : ViewActivity<ActivitySearchZxBinding>(), OnRefreshLoadM
                         }
                     }
                 } else {
+                    if (page > 1) page--
                     result.msg?.showToast()
                 }
             }
 
             override fun onFail(msg: String?) {
+                if (requestNo != requestSeq) return
                 bind.smartRefresh.complete()
+                if (page > 1) page--
                 msg?.showToast()
             }
         })
@@ -141,8 +148,7 @@ class SearchZxActivity : ViewActivity<ActivitySearchZxBinding>(), OnRefreshLoadM
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails.
+        // The page number is advanced before the request and is rolled back if the request fails.
         page += 1
         getData(bind.searchText.text)
     }
