@@ -89,6 +89,7 @@ class AddFriendActivity : ViewActivity<ActivityAddFriendBinding>(),
                     // Each edit starts a new search from the first page, and the result replaces
                     // the current list.
                     page = 1
+                    bind.refreshLayout.setNoMoreData(false)
                     presenter?.onSearchFriend(searchStr, page, rows, 0)
                 }
             }
@@ -250,6 +251,7 @@ class AddFriendActivity : ViewActivity<ActivityAddFriendBinding>(),
     }
 
     override fun Empty(type: Int, searchStr: String) {
+        if (searchStr != this.searchStr) return
         // On the first page an empty result shows a single placeholder row; on later pages the
         // refresh layout is marked as having no more data instead.
         if (page == 1) adapter.setEmpty() else bind.refreshLayout.setNoMoreData(true)
@@ -257,6 +259,7 @@ class AddFriendActivity : ViewActivity<ActivityAddFriendBinding>(),
     }
 
     override fun onError(errorMsg: String, searchStr: String) {
+        if (searchStr == this.searchStr && page > 1) page--
         dismissPromptDialog()
         showToast(errorMsg)
         bind.refreshLayout.finishLoadMore()
