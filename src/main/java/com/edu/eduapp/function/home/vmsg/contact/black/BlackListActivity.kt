@@ -138,10 +138,14 @@ class BlackListActivity : ViewActivity<ActivityBlackListBinding>(),
      */
     override fun onError(errorMsg: String) {
         closeSmart()
+        if (page > 1) page--
         val data: MutableList<FriendListBean.DataBean>? = UserData.getInstance()
             .getListData(userId_2, "contact_blacklist", FriendListBean.DataBean::class.java)
         when {
-            data != null -> mAdapter?.initData(data)
+            data != null -> {
+                getBind().loading.loadingFinish()
+                mAdapter?.initData(data)
+            }
             else -> getBind().loading.setEmpty(errorMsg)
         }
     }
