@@ -391,6 +391,9 @@ public class InviteSearchActivity
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if (page > 1) {
+            page--;
+        }
         if (mRefreshLayout != null) {
             // Load more stays enabled only while the list holds at least one full page, that is,
             // 20 or more items.
@@ -423,6 +426,9 @@ public class InviteSearchActivity
             }
         } else {
             page = 1;
+            if (mRefreshLayout != null) {
+                mRefreshLayout.setEnableLoadMore(true);
+            }
             presenter.searchContact(userId, searchStr, page, rows);
         }
     }

@@ -255,8 +255,8 @@ class SearchContactActivity : ViewActivity<ActivitySearchContactBinding>() ,Sear
             refreshLayout.finishLoadMore()
             return
         }
-        // page is raised before the request and is not lowered if it fails, so a failed load-more
-        // skips that page on the next pull.
+        // page is raised before the request and is lowered again if it fails, so the next pull
+        // asks for the same page.
         page++
         searchContact(searchStr)
     }
@@ -311,6 +311,7 @@ class SearchContactActivity : ViewActivity<ActivitySearchContactBinding>() ,Sear
 
                 override fun onFail(errorMsg: String) {
                     bind.loadingView.loadingFinish()
+                    if (page > 1) page--
                     showToast(errorMsg)
                     bind.refreshLayout.finishLoadMore()
                 }
