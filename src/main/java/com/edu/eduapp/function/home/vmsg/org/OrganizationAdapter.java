@@ -371,6 +371,9 @@ public class OrganizationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 switch (fromType) {
                     case 1:
+                        if (!bean.isEnable()) {
+                            break;
+                        }
                         //选中然后取消点击
                         if (CommonPersist.selectPeople.contains(bean.getImId())) {
                             CommonPersist.selectPeople.remove(bean.getImId());
