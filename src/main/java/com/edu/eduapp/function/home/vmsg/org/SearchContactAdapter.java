@@ -212,9 +212,13 @@ public class SearchContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION during a layout change, and then this get
-            // throws.
-            ImUserInfoBean bean = data.get(getAdapterPosition());
+            // getAdapterPosition can be NO_POSITION during a layout change, and then the tap is
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ImUserInfoBean bean = data.get(position);
             if (fromType == 1) {
                 if (!bean.isEnable()) {
                     return;
