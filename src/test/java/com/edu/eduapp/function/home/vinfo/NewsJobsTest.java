@@ -128,7 +128,7 @@ public class NewsJobsTest {
 
     @Test
     public void job59_60_searchAnAccountAndFollowIt() {
-        StandInApp.server().addPublicAccount("图书馆号" + n, 5, "图书馆的消息");
+        String id = StandInApp.server().addPublicAccount("图书馆号" + n, 5, "图书馆的消息");
         newsTab();
         Activity accounts = Screens.launch(new Intent(app, PublicNumActivity.class));
         accounts.findViewById(R.id.searchText).performClick();
@@ -145,6 +145,11 @@ public class NewsJobsTest {
         Screens.follow(info);
         // the account is reloaded from the server, which now reports it followed
         assertEquals(app.getString(R.string.edu_join_subscribe), ((TextView) info.findViewById(R.id.tv_add_or_remove)).getText().toString());
+        // pinned on the same page: the local conversation is pinned too
+        info.findViewById(R.id.sb_top_chat).performClick();
+        Screens.follow(info);
+        String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
+        assertTrue(com.edu.eduapp.xmpp.db.dao.FriendDao.getInstance().getFriend(me, id).getTopTime() != 0);
     }
 
     @Test

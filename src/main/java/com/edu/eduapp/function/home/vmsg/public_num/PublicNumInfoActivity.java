@@ -337,6 +337,9 @@ public class PublicNumInfoActivity extends BaseActivity implements SwitchView.On
                                 // 消息置顶特殊处理
                                 if (isChecked) {
                                     if (mFriend == null) {
+                                        mFriend = FriendDao.getInstance().getFriend(mLoginUserId, toUserId);
+                                    }
+                                    if (mFriend == null) {
                                         // Without a local friend row there is no send time to pin
                                         // with, so the local update and the UI broadcast are
                                         // skipped.
