@@ -157,8 +157,8 @@ public class SearchPNumActivity extends BaseActivity implements SearchEditText.S
      * @param isLoadMore 是否为加载更多
      */
     private void searchPublicNum(final String searchStr, final boolean isLoadMore) {
-        // Page is changed before the request, so a failed load-more still moves page forward and
-        // the next attempt asks for the page after it.
+        // Page is changed before the request; a failed load-more steps it back in onError so the
+        // next attempt asks for the same page again.
         if (isLoadMore) {
             page++;
         } else {
@@ -177,6 +177,9 @@ public class SearchPNumActivity extends BaseActivity implements SearchEditText.S
                 .execute(new ListCallback<User>(User.class) {
                     @Override
                     public void onResponse(ArrayResult<User> result) {
+                        if (!searchStr.equals(SearchPNumActivity.this.searchStr)) {
+                            return;
+                        }
 
                         // On null data the list keeps its old rows; the empty and load-more checks
                         // below still run on them.
@@ -211,6 +214,9 @@ public class SearchPNumActivity extends BaseActivity implements SearchEditText.S
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (isLoadMore) {
+                            page--;
+                        }
                         showToast(R.string.net_exception);
                         if (loadingView != null) {
                             loadingView.loadingFinish();
