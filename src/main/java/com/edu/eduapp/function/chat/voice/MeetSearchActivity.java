@@ -179,6 +179,9 @@ public class MeetSearchActivity extends BaseActivity implements SearchEditText.S
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if (page > 1) {
+            page--;
+        }
         closeSmart();
     }
 

@@ -202,6 +202,9 @@ public class ProhibitActivity extends BaseActivity implements RoomMemberPresente
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
 
     }
