@@ -147,8 +147,8 @@ public class RoomManageActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back on error, so a failed
-        // load-more makes the next attempt skip that page.
+        // The page is advanced before the request and rolled back in error, so a failed
+        // load-more asks for the same page on the next attempt.
         page++;
         presenter.getMembersList(roomId, page, pageSize, "");
     }
@@ -213,6 +213,9 @@ public class RoomManageActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void error(String msg) {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
         showToast(msg);
     }
