@@ -105,6 +105,7 @@ public class SearchProhibitActivity extends BaseActivity implements SearchEditTe
             // Each keystroke starts a new page-1 search, so responses to older keywords may still
             // arrive afterwards.
             page = 1;
+            smartRefresh.setNoMoreData(false);
             presenter.getMembersList(roomId, 1, pageSize, searchText);
         }
     }
@@ -164,6 +165,9 @@ public class SearchProhibitActivity extends BaseActivity implements SearchEditTe
 
     @Override
     public void error(String msg) {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
         showToast(msg);
     }

@@ -98,6 +98,7 @@ public class SearchRoomActivity extends BaseActivity implements SearchEditText.S
             loadingView.loadingFinish();
         } else {
             page = 1;
+            smartRefresh.setNoMoreData(false);
             // Always page 1 for a fresh query, so page and the request agree.
             presenter.getMembersList(roomId, 1, pageSize, searchText);
         }
