@@ -50,7 +50,7 @@ public class SearchRoomActivity extends BaseActivity implements SearchEditText.S
     @BindView(R.id.loadingView)
     BaseLoadingView loadingView;
     /**
-     * The page is 1-based; each new search resets it to 1 and load-more raises it by one.
+     * The page is 1-based; each new search resets it to 1 and each page added by load-more raises it by one.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -111,9 +111,9 @@ public class SearchRoomActivity extends BaseActivity implements SearchEditText.S
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is raised before the request, so a failed load-more is not retried at the same
-        // page; the next call asks for the page after it.
-        presenter.getMembersList(roomId, ++page, pageSize, searchText);
+        // The page is raised only when the next page arrives, so a failed load-more is retried at
+        // the same page.
+        presenter.getMembersList(roomId, page + 1, pageSize, searchText);
     }
 
     @Override
@@ -141,14 +141,17 @@ public class SearchRoomActivity extends BaseActivity implements SearchEditText.S
     }
 
     /**
-     * key is not checked here, unlike initData, so a late page from an earlier query is still
-     * appended.
+     * As in initData, a late page from an earlier query carries an older key and is not appended.
      */
     @Override
     public void addData(List<RoomMemberBean.MembersBean> membersList, String key) {
         if (smartRefresh != null) {
             smartRefresh.finishLoadMore();
         }
+        if (TextUtils.isEmpty(searchText) || !searchText.equals(key)) {
+            return;
+        }
+        page++;
         adapter.addData(membersList);
     }
 
