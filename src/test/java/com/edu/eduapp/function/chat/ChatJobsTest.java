@@ -277,6 +277,10 @@ public class ChatJobsTest {
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText(pair.peerName); // then a name
         waitFor(() -> Screens.texts(search).contains("联系人"));
         assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("周五交作业")); // contact rows show the name only
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("周"); // typed quickly: 周 is searched
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("周五"); // after 周五 was typed
+        waitFor(() -> Screens.texts(search).contains("周五交作业"));
+        assertEquals(Screens.texts(search).toString(), 1, Screens.texts(search).stream().filter("单聊"::equals).count());
     }
 
     @Test

@@ -190,6 +190,7 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
                     ChatMessageDao.getInstance().queryMessageByContent(friend, searchStr)
                 list.addAll(searchAll)
             }
+            if (searchStr != bind.searchText.text) return@launch
             // Records are sorted into sections. roomFlag 0 is a one-to-one chat, and within that,
             // status 8 goes to public accounts. Any other roomFlag goes to groups.
             for (b in list) {
@@ -283,6 +284,7 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
 
     //搜索好友
     override fun onResponse(data: List<ImUserInfoBean>?, text: String) {
+        if (text != bind.searchText.text) return
         if (data != null) {
             if (page == 1) {
                 val b = SearchBean()
@@ -375,11 +377,12 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
             if (errorMsg != null) {
                 showToast(errorMsg)
             }
-            // After a failed later page, only the spinners are stopped, so the rows already shown
-            // stay as they were.
+            // After a failed later page, the page is stepped back and the spinners are stopped, so
+            // the rows already shown stay as they were.
             if (page == 1) { //第一页
                 searchEnd(searchStr)
             } else {
+                page--
                 bind.smartRefresh.finishRefresh()
                 bind.smartRefresh.finishLoadMore()
             }
@@ -398,6 +401,7 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
         HttpUtils.get().url(coreManager!!.config.PUBLIC_SEARCH).params(params).build()
             .execute(object : ListCallback<User>(User::class.java) {
                 override fun onResponse(result: ArrayResult<User>) {
+                    if (searchStr != bind.searchText.text) return
                     if (result.resultCode == 1 && result.data != null && result.data.isNotEmpty()) {
                         // page - 1 == 0 means this is the first page. Only the first page builds
                         // the title header and the spacer. Later pages just insert rows.
@@ -456,6 +460,7 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
                 }
 
                 override fun onError(call: Call, e: Exception) {
+                    if (page > 1) page--
                     searchEnd(searchStr)
                 }
             })
@@ -516,6 +521,9 @@ class MsgSearchActivity : ViewActivity<MsgSearchAllLayoutBinding>(),
             friendList.clear()
             groupList.clear()
             searchList.clear()
+            if (searchType == SEARCH_PEOPLE || searchType == SEARCH_NUM) {
+                bind.smartRefresh.setEnableLoadMore(true)
+            }
         }
         when (searchType) {
             SEARCH_PEOPLE -> { //联系人
