@@ -110,7 +110,7 @@ class FragmentUser : BaseKFragment<MainFragmentUserBinding>(), View.OnClickListe
                 R.string.edu_account_number
             }
 
-            else -> 0
+            else -> R.string.edu_account_number
         }
         // Runs for every identity, so the label resource picked above must be a real string.
         bind.userAccount.text = getString(identityNumRes) + "："

@@ -105,6 +105,11 @@ public class MyJobsTest {
         main.findViewById(R.id.accountSafe).performClick();
         Activity safe = Screens.follow(main);
         assertEquals(StandInApp.server().baseUrl() + "serviceCenter/#/sSafeAccount", safe.getIntent().getStringExtra("url"));
+        // a user the portal gives no identity gets the tab too, labelled with the account
+        StandInApp.server().addUser("guest" + n, "pw", "访客" + n, "", "1380000000" + n);
+        StandInApp.signIn("guest" + n, "pw");
+        myTab();
+        assertTrue(Screens.texts(main).contains(app.getString(R.string.edu_account_number) + "："));
     }
 
     @Test
