@@ -253,10 +253,10 @@ class UserInfoActivity : ViewActivity<ActivityUserInfoBinding>(), View.OnClickLi
         oldId = user.id
         if (!TextUtils.isEmpty(oldId)) {
             // keep the first and last two characters, mask the rest
-            val begin = 2
+            val begin = oldId!!.length.coerceAtMost(2)
             // Only the first two and last two characters stay visible. For an 18-character id,
             // begin is 2 and end is 16, so the 14 middle characters become 14 asterisks.
-            val end = oldId!!.length - 2
+            val end = (oldId!!.length - 2).coerceAtLeast(begin)
             val midLen = oldId!!.substring(begin, end)
             var new = ""
             for (i in 0 until midLen.length) {
