@@ -124,7 +124,7 @@ public class AppPolicyActivity extends BaseActivity {
                 Intent intent = new Intent(getBaseContext(), WebViewActivity.class);
                 intent.putExtra("url", s);
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
     }
