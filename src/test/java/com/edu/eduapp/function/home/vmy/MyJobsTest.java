@@ -214,6 +214,13 @@ public class MyJobsTest {
         List<String> texts = Screens.texts(invoices);
         assertTrue(texts.toString(), texts.contains("某某大学"));
         assertTrue(texts.contains("12345678901234567X"));
+        // the titles are taken back: the cached ones, laid out before the answer comes, give way to the empty page
+        StandInApp.server().clearInvoices();
+        Activity cached;
+        synchronized (StandInApp.server()) {
+            cached = org.robolectric.Robolectric.buildActivity(InvoiceActivity.class, tap(R.id.invoice)).setup().get();
+        }
+        assertTrue(Screens.texts(Screens.follow(cached)).contains("暂无数据"));
     }
 
     @Test

@@ -49,9 +49,8 @@ public class InvoiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view type is not used; the holder kind follows EmptyType at creation time, so every
-        // mode change must go through notifyDataSetChanged.
-        if (EmptyType == 1) {
+        // The view type is EmptyType, so empty and item rows never share holders.
+        if (viewType == 1) {
             return new EmptyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_no_data_layout, parent, false));
         } else {
             return new InvoiveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoive_layout, parent, false));
@@ -90,6 +89,11 @@ public class InvoiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             EmptyHolder itemHolder = (EmptyHolder) holder;
             itemHolder.Tips.setText(tips);
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return EmptyType;
     }
 
     @Override
