@@ -42,4 +42,8 @@ class PushInfoAdapter(fragmentActivity: FragmentActivity) :
     override fun getItemId(position: Int): Long {
         return data[position].getItemId()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return data.any { it.getItemId() == itemId }
+    }
 }
