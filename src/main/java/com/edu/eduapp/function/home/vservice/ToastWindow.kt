@@ -42,7 +42,8 @@ class ToastWindow(context: Context?) : PopupWindow(context), View.OnClickListene
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // 设置点击事件
-        view.findViewById<ShapeTextView>(R.id.textContent).setOnClickListener(this@ToastWindow)
+        textContent = view.findViewById(R.id.textContent)
+        textContent?.setOnClickListener(this@ToastWindow)
     }
 
     /**
