@@ -301,10 +301,6 @@ class MainServiceAdapter(context: Context) : BaseAdapter<MainServiceBean>(contex
         if (position >= 0) {
             data[position].noticeList = noticeList
             notifyItemChanged(position)
-        } else {
-            // When there is no notice card, this notifies an insert at data.size even though
-            // nothing was added to data.
-            notifyItemInserted(data.size)
         }
     }
 
