@@ -38,8 +38,6 @@ class CoursePagerAdapter(var mFragmentList: List<FragmentCourse>, var fm: Fragme
         // never holds pages from both lists.
         val ft = fm.beginTransaction()
         mFragmentList.forEach {
-            it.onDestroyView()
-            it.onDestroy()
             ft.remove(it)
         }
         ft.commit()
