@@ -33,9 +33,9 @@ class MyServiceHolder(context: Context, var bind: ItemMainServiceMyBinding)
         bind.userItemEmpty.setOnClickListener(this)
         bind.userItemEmpty.setOnLongClickListener {
             setLoongHolder?.invoke(this)
-            // Returning false lets the long press continue to other handlers after setLoongHolder
-            // runs.
-            return@setOnLongClickListener false
+            // Returning true consumes the long press so the click does not also fire after
+            // setLoongHolder runs.
+            return@setOnLongClickListener true
         }
         bind.myUseService.setOnTouchListener { _, event ->
             if (event != null) {
