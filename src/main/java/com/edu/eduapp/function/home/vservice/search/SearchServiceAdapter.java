@@ -135,8 +135,10 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
             ButterKnife.bind(this,itemView);
             itemView.setOnClickListener(v -> {
                 // getAdapterPosition() gives the current position at click time; it is -1 while
-                // the row is being removed, and then this get throws.
-                ServiceInfoBean serviceInfoBean=data.get(getAdapterPosition());
+                // the row is being removed, and then the click is ignored.
+                int position=getAdapterPosition();
+                if (position==RecyclerView.NO_POSITION) return;
+                ServiceInfoBean serviceInfoBean=data.get(position);
                new ServiceCheckUtil(context,manager).checkService(serviceInfoBean);
             });
         }
