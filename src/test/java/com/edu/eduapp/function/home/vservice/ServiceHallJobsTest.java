@@ -163,6 +163,13 @@ public class ServiceHallJobsTest {
         }
     }
 
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
     private static void shown(View view, String text, List<View> into) {
         if (!view.isShown()) return;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) into.add(view);
@@ -274,6 +281,12 @@ public class ServiceHallJobsTest {
         Activity hall = Screens.follow(screen);
         assertTrue(hall instanceof AppHallActivity);
         assertTrue(Screens.texts(hall).toString(), Screens.texts(hall).contains("学习"));
+        for (View cell : List.of(item(hall, "图书馆", 0), item(hall, "成绩查询", 0))) { // my services, then a category
+            longPress(cell);
+            assertEquals("a long press shows the service's card and opens nothing", hall, Screens.follow(hall));
+            assertTrue(Screens.texts(hall).contains("确定"));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        }
         Activity edit = Screens.open(hall, "管理");
         assertTrue(edit instanceof EditAppHallActivity);
         item(edit, "成绩查询", 0).performClick();

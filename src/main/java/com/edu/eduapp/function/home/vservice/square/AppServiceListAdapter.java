@@ -162,8 +162,8 @@ public class AppServiceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // No guard here, unlike the click handler: a stale position throws.
                     ServiceInfoBean bean = data.get(getAdapterPosition()).getServiceInfoVO();
                     ServiceDialog.Companion.showService(manager, bean, false);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press so the click does not also fire.
+                    return true;
                 }
             });
 
