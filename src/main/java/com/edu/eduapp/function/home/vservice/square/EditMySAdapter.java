@@ -73,7 +73,10 @@ public class EditMySAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         } else {
+            data.addAll(dataList);
             changeLine();
+            notifyDataSetChanged();
+            return;
         }
         // The removals above change only the caller's list, which is then copied into data.
         data.addAll(dataList);
@@ -200,15 +203,17 @@ public class EditMySAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
         if (data.get(AppHallActivity.MAX).getType() != 100) {
-            // If no tip row is found, oldIndex stays 0 and the first row is removed in its place.
-            int oldIndex = 0;
+            // If no tip row is found, oldIndex stays -1 and nothing is removed.
+            int oldIndex = -1;
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getType() == 100) {
                     oldIndex = i;
                     break;
                 }
             }
-            data.remove(oldIndex);
+            if (oldIndex >= 0) {
+                data.remove(oldIndex);
+            }
             MyServiceBean bean = new MyServiceBean();
             bean.setType(100);
             data.add(AppHallActivity.MAX, bean);
@@ -251,7 +256,7 @@ public class EditMySAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i).getType() == 100) {
                                 data.remove(i);
-                                listener.deleteService(i);
+                                listener.deleteTips(i);
                                 notifyItemRemoved(i);
                                 break;
                             }
