@@ -118,11 +118,11 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // The long press has no try/catch, and returning false also lets the normal
-                    // click handling run.
+                    // The long press has no try/catch, and returning true keeps the normal
+                    // click handling from running.
                     ServiceInfoBean itemData = data.get(getAdapterPosition());
                     ServiceDialog.Companion.showService(manager, itemData, false);
-                    return false;
+                    return true;
                 }
             });
         }
