@@ -623,7 +623,7 @@ public class WebViewApi {
 
         webView.registerHandler("apiGetRecording", (data, callback) -> {
             TalkingTools.INSTANCE.onEventCount("JSAPI-录音");
-            api.soundRecording(callback, data.toString());
+            api.soundRecording(callback, String.valueOf(data));
         });
 
         webView.registerHandler("apiAddSchedule", (data, callback) -> {

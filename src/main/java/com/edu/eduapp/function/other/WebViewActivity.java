@@ -442,8 +442,12 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
             @Override
             public void hasPermission(List<String> granted, boolean all) {
                 if (all) {
-                    JsonObject jsonObject = (JsonObject) parser.parse(data);
-                    JsonElement duration = jsonObject.get("duration");
+                    JsonElement duration = null;
+                    try {
+                        duration = ((JsonObject) parser.parse(data)).get("duration");
+                    } catch (Exception e) {
+                        Log.e(TAG, "soundRecording: " + e.getMessage());
+                    }
                     int time = duration == null ? 180 : duration.getAsInt();//录制总时长，默认180
                     Intent intent = new Intent(context, RecordActivity.class);
                     intent.putExtra("maxTime", time);

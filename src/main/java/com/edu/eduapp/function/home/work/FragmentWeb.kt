@@ -109,6 +109,7 @@ class FragmentWeb : Fragment(), EDUWebChromeClient.FileListener, SelectFileDialo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isInit = false
         try {
             bind.webView.onDestroy()
         } catch (e: Exception) {
@@ -124,13 +125,16 @@ class FragmentWeb : Fragment(), EDUWebChromeClient.FileListener, SelectFileDialo
         webViewClient = null
         api?.clear()
         api = null
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         EventBus.getDefault().unregister(this)
         axfManager?.unregisterAxf()
         axfManager = null
     }
 
     private fun initView() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         client = EDUWebChromeClient(bind.progressBar, bind.webView)
 
@@ -179,6 +183,7 @@ class FragmentWeb : Fragment(), EDUWebChromeClient.FileListener, SelectFileDialo
                 selectFileDialog?.show(childFragmentManager, "selectFile")
                 selectFileDialog?.setListener(this)
             } else {
+                dismiss()
                 R.string.edu_permission_not_allowed.showToast()
             }
         }
@@ -282,6 +287,8 @@ class FragmentWeb : Fragment(), EDUWebChromeClient.FileListener, SelectFileDialo
     }
 
     private fun locationStart(callback: WVJBResponseCallback?) {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(requireContext().applicationContext)
         //初始化client
         //设置定位参数
@@ -354,8 +361,12 @@ class FragmentWeb : Fragment(), EDUWebChromeClient.FileListener, SelectFileDialo
     override fun soundRecording(callback: WVJBResponseCallback?, data: String?) {
         activity?.requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
             if (it) {
-                val jsonElement = parser.parse(data) as JsonObject
-                val duration = jsonElement["duration"]
+                val jsonElement = try {
+                    parser.parse(data) as JsonObject
+                } catch (e: Exception) {
+                    null
+                }
+                val duration = jsonElement?.get("duration")
                 var maxTime = 180
                 if (null != duration) maxTime = duration.asInt
                 val intent = Intent(context, RecordActivity::class.java)
