@@ -32,7 +32,9 @@ class FragmentWork: Fragment(),FragmentWorkModel.LabelListener {
         val view: View = inflater.inflate(R.layout.fragment_work_loading, container, false)
         // Registered here and unregistered only in onDestroy, so the fragment keeps receiving
         // events while its view is gone.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView(view)
         return view
     }
