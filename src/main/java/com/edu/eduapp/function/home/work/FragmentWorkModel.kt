@@ -7,6 +7,7 @@ import com.edu.eduapp.function.home.work.api.HHApiHelper
 import com.edu.eduapp.function.home.work.api.WorkConfigBean
 import com.edu.eduapp.koltin.api.ThrowUtil
 import com.edu.eduapp.utils.LanguageUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +30,8 @@ class FragmentWorkModel :ViewModel(){
                         listener.labelList(list)
                     }else listener.labelFail("暂无内容")
                 } else listener.labelFail(response.msg)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.printStackTrace()
                 // Any thrown error, including a network one, becomes a readable message taken from
