@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +155,12 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
         @Override
         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
             super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
-            geolocationPermissionsCallback.invoke(s, true, false);
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage(s + " 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok, (d, w) -> geolocationPermissionsCallback.invoke(s, true, false))
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> geolocationPermissionsCallback.invoke(s, false, false))
+                    .setOnCancelListener(d -> geolocationPermissionsCallback.invoke(s, false, false))
+                    .show();
             
             super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
         }

@@ -3,6 +3,7 @@ package com.edu.eduapp.function.home.work.web
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.app.AlertDialog
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,17 @@ class EDUWebChromeClient(
         callback: GeolocationPermissionsCallback
     ) {
         super.onGeolocationPermissionsShowPrompt(origin, callback)
-        callback.invoke(origin, true, false)
+        val context = webView?.context
+        if (context == null) {
+            callback.invoke(origin, false, false)
+        } else {
+            AlertDialog.Builder(context)
+                .setMessage("$origin 请求获取您的位置信息")
+                .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                .setOnCancelListener { callback.invoke(origin, false, false) }
+                .show()
+        }
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 
