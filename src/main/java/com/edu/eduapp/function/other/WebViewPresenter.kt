@@ -1,6 +1,7 @@
 package com.edu.eduapp.function.other
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
@@ -153,7 +154,7 @@ class WebViewPresenter(private val lifecycleOwner: LifecycleOwner) {
                                                 // modelName parameter, so the target is reached
                                                 // after authentication.
                                                 val serviceHref =
-                                                    bean.href + "&modelName=SERVICE_CENTER-${serviceUrl}"
+                                                    bean.href + "&modelName=SERVICE_CENTER-${Uri.encode(serviceUrl)}"
                                                 complete(serviceHref)
                                             } else {
                                                 // Any code other than 1000 falls back to the plain

@@ -163,7 +163,7 @@ public class ServiceCheckUtil {
                                     if (status == 1000) {
                                         STInfoBean stBean = (STInfoBean) baseBean;
                                         stBean.getSt();
-                                        String newUrl = stBean.getHref() + "&modelName=SERVICE_CENTER-" + url;
+                                        String newUrl = stBean.getHref() + "&modelName=SERVICE_CENTER-" + Uri.encode(url);
                                         intent.putExtra("url", newUrl);
                                         context.startActivity(intent);
                                     } else {
