@@ -141,4 +141,9 @@ class AuthSuccessDialog : DialogFragment() {
         countDownTimer.cancel()
         super.dismiss()
     }
+
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
 }
