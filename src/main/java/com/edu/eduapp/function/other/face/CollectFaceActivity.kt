@@ -38,6 +38,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.HashMap
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -151,7 +152,7 @@ class CollectFaceActivity : AppCompatActivity(), CoroutineScope by MainScope(), 
         body.equipment = Build.MODEL + "（" + Build.SERIAL + "）"
         body.serviceCaller = "人脸识别工具"
 
-        Log.e(TAG, "uploadPic: " + Gson().toJson(body))
+        Log.e(TAG, "uploadPic")
         val values = HashMap<String, RequestBody>()
         // The JSON body is encoded by oneStepEncode and sent as a text/plain multipart part named
         // "data".
@@ -206,7 +207,7 @@ class CollectFaceActivity : AppCompatActivity(), CoroutineScope by MainScope(), 
         body.verifyFacility = Build.MODEL + "（" + Build.SERIAL + "）"
         body.serviceCaller = "智慧校园APP"
 
-        Log.e(TAG, "uploadPic: " + Gson().toJson(body))
+        Log.e(TAG, "uploadPic")
         val values = HashMap<String, RequestBody>()
         values["data"] = toRequestBody(OneStepHttpConstant.oneStepEncode(Gson().toJson(body)))
         val requestFile: RequestBody =
@@ -449,7 +450,11 @@ class CollectFaceActivity : AppCompatActivity(), CoroutineScope by MainScope(), 
             // uploading calls setFree, otherwise scanning would stall; after an upload, setFree
             // comes only from the failure dialog or the timeout dialog.
             scanView?.setProcessing()
-            launch {
+            launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                e.printStackTrace()
+                scanView?.setFree()
+                startWait = true
+            }) {
                 val bitmap = CameraBitmap.getBitmap(data, camera!!, scanView!!.cameraId, scanView!!.width)
                 if (null == bitmap) {
                     scanView?.setFree()
@@ -478,7 +483,7 @@ class CollectFaceActivity : AppCompatActivity(), CoroutineScope by MainScope(), 
                 // is (640 - 480) / 2 = 80 and bottom is 80 + 480 = 560.
                 cutRect.top = (newBitmap.height - newBitmap.width) / 2f
                 cutRect.bottom = (newBitmap.height - newBitmap.width) / 2f + newBitmap.width
-                val isFaceBoundOk = bind.faceView.canvasFace(rect, cutRect)
+                val isFaceBoundOk = withContext(Dispatchers.Main) { bind.faceView.canvasFace(rect, cutRect) }
                 if (!isFaceBoundOk) {
                     //未拿到人脸
                     scanView?.setFree()
