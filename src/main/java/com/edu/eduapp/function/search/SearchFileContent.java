@@ -78,7 +78,7 @@ public class SearchFileContent extends BaseActivity {
                 // 9: file messages
                 List<ChatMessage> list = ChatMessageDao.getInstance().queryChatMessageByType(mImId, friendId, 9);
                 // Descending send time puts the newest file first.
-                Collections.sort(list, (o1, o2) -> (int) (o2.getDoubleTimeSend() - o1.getDoubleTimeSend()));
+                Collections.sort(list, (o1, o2) -> Double.compare(o2.getDoubleTimeSend(), o1.getDoubleTimeSend()));
                 mAdapter.addData(list);
                 // The empty view shows only when there are no file messages.
                 mLlEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

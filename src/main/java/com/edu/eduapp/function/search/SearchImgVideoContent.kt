@@ -74,13 +74,12 @@ class SearchImgVideoContent : ViewActivity<ActivitySearchImgVideoBinding>() {
             )
             list.addAll(imgList)
             list.addAll(videoList)
-            // This sorts in descending order of doubleTimeSend. The difference is truncated by
-            // toInt, so gaps under 1 compare as equal, and 0.4 versus 0.0 keeps the original
-            // order.
+            // This sorts in descending order of doubleTimeSend. The values are compared directly,
+            // so any gap, however small, decides the order.
             Collections.sort(
                 list,
                 Comparator { lhs, rhs ->
-                    (rhs.doubleTimeSend - lhs.doubleTimeSend).toInt()
+                    rhs.doubleTimeSend.compareTo(lhs.doubleTimeSend)
                 })
             getBind().loadingView.loadingFinish()
             // The loading indicator is always cleared first, then either the empty view or the
