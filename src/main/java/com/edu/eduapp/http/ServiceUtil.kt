@@ -24,10 +24,10 @@ object ServiceUtil {
             val url = URL(address)
             var port = url.port
             val hostName = url.host
-            // URL.port is -1 when the address names no port, so 80 is assumed even for https
-            // addresses.
+            // URL.port is -1 when the address names no port, so 443 is assumed for https
+            // addresses and 80 otherwise.
             if (port == -1) {
-                port = 80
+                port = if (url.protocol.equals("https", ignoreCase = true)) 443 else 80
             }
             val socketAddress = InetSocketAddress(InetAddress.getByName(hostName), port)
             socketClient.connect(socketAddress, 3000)
