@@ -38,7 +38,7 @@ public class CasBean {
     /**
      * Two beans are equal when casStatus matches and the config maps are equal; guestMode is
      * ignored. A non-CasBean argument throws ClassCastException, and a null casConfigMap on this
-     * side throws NullPointerException. hashCode is not overridden, so hash-based collections will
+     * side equals only a null one. hashCode is not overridden, so hash-based collections will
      * not treat equal beans as the same key.
      */
     public boolean equals(Object obj) {
@@ -46,7 +46,8 @@ public class CasBean {
             return false;
         }
         CasBean bean = (CasBean) obj;
-        if (this.casStatus == bean.getCasStatus() && this.casConfigMap.equals(bean.getCasConfigMap())) {
+        if (this.casStatus == bean.getCasStatus() && (this.casConfigMap == null
+                ? bean.getCasConfigMap() == null : this.casConfigMap.equals(bean.getCasConfigMap()))) {
             return true;
         }
         return false;
