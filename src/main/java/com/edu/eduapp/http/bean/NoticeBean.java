@@ -120,11 +120,11 @@ public class NoticeBean implements Serializable {
             e.printStackTrace();
         }
 
-        // A null title or sub in the other bean throws NullPointerException here, and it is not
-        // caught. hashCode is not overridden, so hash-based collections do not use this equality.
+        // A null title or sub matches only a null title or sub in this bean. hashCode is not
+        // overridden, so hash-based collections do not use this equality.
         if (another.timeSend == this.timeSend
-                && another.title.equals(this.title)
-                && another.sub.equals(this.sub))
+                && (another.title == null ? this.title == null : another.title.equals(this.title))
+                && (another.sub == null ? this.sub == null : another.sub.equals(this.sub)))
             b = true;
         return b;
     }
