@@ -69,9 +69,8 @@ open class BaseViewModel : ViewModel() {
                     callback?.onError(result.msg,loadMore)
                 }
             } catch (it: Throwable) {
-                // Exceptions use the one-argument onError, so unlike the status-error branch
-                // loadMore is not passed.
-                callback?.onError(MyApplication.getContext().getString(ThrowUtil.throwToast(it)))
+                // Exceptions pass loadMore to onError, the same as the status-error branch.
+                callback?.onError(MyApplication.getContext().getString(ThrowUtil.throwToast(it)), loadMore)
             } finally {
                 // Called once per request whatever the outcome, so loading state can always be
                 // cleared here.
