@@ -42,8 +42,8 @@ class PrivacyManager(
             .`as`(RxJavaUtils.autoDispose(lifecycleOwner))
             .subscribe(object : CallBack<Result<PrivacyBean>>() {
                 override fun onSuccess(result: Result<PrivacyBean>) {
-                    // Any status other than 1000 calls neither agree nor show, so the caller gets
-                    // no callback at all.
+                    // Any status other than 1000 is passed to agree, as a failure is, so the
+                    // caller still proceeds.
                     if (result.status == 1000) {
                         val bean = result.result
                         // Zero means no version has ever been accepted, so the dialog is always
@@ -72,6 +72,8 @@ class PrivacyManager(
                                 agree("")
                             }
                         }
+                    } else {
+                        agree("")
                     }
                 }
 
