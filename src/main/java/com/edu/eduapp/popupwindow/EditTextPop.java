@@ -137,9 +137,9 @@ public class EditTextPop extends DialogFragment {
         // 设置Dialog的背景为透明
         getDialog().getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        // This replaces the transparent background set just before it; the resource is what stays.
+        // This sets the transparent background again as a resource; the resource is what stays.
         getDialog().getWindow().setBackgroundDrawableResource(
-                R.drawable.ic_transfer_money);
+                android.R.color.transparent);
     }
 
     public void setOnClickLisenter(OnClickLisenter lisenter) {
