@@ -93,9 +93,9 @@ class QQLogin {
             tencent =
                 Tencent.createInstance(id, activity.application, "${activity.packageName}.FileProvider")
 
-        if (listener == null) {
-            // The listener keeps the first activity it was built with; later logins from other
-            // activities still reuse it.
+        if (listener == null || listener?.activity !== activity) {
+            // The listener keeps the activity it was built with; a login from another activity
+            // builds a new one.
             listener = QQIUiListener(activity)
         }
 
