@@ -482,7 +482,7 @@ public class GlideUtil {
         DiskLruCache diskLruCache = null;
         try {
             // Opens the cache folder Glide uses by default with a 100000000-byte (about 100 MB)
-            // limit; the cache is never closed here. Returns null when the entry is absent or
+            // limit; the cache is closed before returning. Returns null when the entry is absent or
             // opening fails.
             diskLruCache = DiskLruCache.open(diskCacheDirectory, 1, 1, 100000000);
             DiskLruCache.Value value;
@@ -491,6 +491,14 @@ public class GlideUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (diskLruCache != null) {
+                try {
+                    diskLruCache.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -517,7 +525,7 @@ public class GlideUtil {
     public static void getCacheFile(final Context context, String imgUrl) {
         String SafeKey = getGlide4_SafeKey(imgUrl);
         File diskCacheDir = new File(context.getCacheDir(), "image_manager_disk_cache");
-        DiskLruCache mDiskLruCache;
+        DiskLruCache mDiskLruCache = null;
         try {
             mDiskLruCache = DiskLruCache.open(diskCacheDir, 1, 1, 100000000);
             // A null key from getGlide4_SafeKey is passed straight to the cache lookup.
@@ -528,6 +536,14 @@ public class GlideUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (mDiskLruCache != null) {
+                try {
+                    mDiskLruCache.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
