@@ -110,7 +110,7 @@ public class JoinBitmaps {
 
     public static Bitmap createBitmap(int outSize, int margin, List<Bitmap> bitmaps) {
         int size = Math.min(bitmaps.size(), JoinLayout.max());
-        return createBitmap(outSize, margin, bitmaps, size, JoinLayout.size(size), 0.15f);
+        return createBitmap(outSize, outSize, bitmaps, size, JoinLayout.size(size), 0.15f);
     }
 
     public static Bitmap createBitmap(int outSize, int count, List<Bitmap> bitmaps, int size, float[] scale) {
