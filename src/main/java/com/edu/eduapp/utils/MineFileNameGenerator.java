@@ -13,18 +13,11 @@ public class MineFileNameGenerator implements FileNameGenerator {
     private static final int MAX_EXTENSION_LENGTH = 4;
 
     /**
-     * Names the cache file for a URL. Long URLs keep their tail; others get an MD5 of the URL plus
-     * any short extension.
+     * Names the cache file for a URL: an MD5 of the URL plus any short extension.
      */
     @Override
     public String generate(String url) {
         String extension = getExtension(url);
-        int index = url.lastIndexOf('.');
-        // When the last dot is past position 18, the name is the 18 characters before the dot plus
-        // the rest, so two URLs with the same tail share a cache file.
-        if (url.length() > 18 && index > 18) {
-            return url.substring(index - 18);
-        }
         String name = ProxyCacheUtils.computeMD5(url);
         return TextUtils.isEmpty(extension) ? name : name + "." + extension;
     }
