@@ -3,6 +3,7 @@ package com.edu.eduapp.utils.picture;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.edu.eduapp.function.other.face.FaceHttpUtil;
@@ -72,7 +73,9 @@ public class UploadPicture {
      */
     public void uploadAvatar(String url, File file, UpHeadListener listener) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("userId", text(owner instanceof Context ? UserSPUtil.getString((Context) owner, UserSPUtil.USER_IM) : ""));
+        Context context = owner instanceof Context ? (Context) owner
+                : owner instanceof Fragment ? ((Fragment) owner).getContext() : null;
+        params.put("userId", text(context != null ? UserSPUtil.getString(context, UserSPUtil.USER_IM) : ""));
         uploadHead(url, params, file, listener);
     }
 
