@@ -40,6 +40,9 @@ public final class ChatToItemImageBinding implements ViewBinding {
   public final XuanProgressPar imgProgress;
 
   @NonNull
+  public final ViewHolderStateToBinding inState;
+
+  @NonNull
   public final TextView nickName;
 
   @NonNull
@@ -48,13 +51,15 @@ public final class ChatToItemImageBinding implements ViewBinding {
   private ChatToItemImageBinding(@NonNull RelativeLayout rootView, @NonNull HeadView chatHeadIv,
       @NonNull ImageView chatImage, @NonNull CheckBox chatMsc,
       @NonNull RelativeLayout chatWarpView, @NonNull XuanProgressPar imgProgress,
-      @NonNull TextView nickName, @NonNull TextView timeTv) {
+      @NonNull ViewHolderStateToBinding inState, @NonNull TextView nickName,
+      @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.chatHeadIv = chatHeadIv;
     this.chatImage = chatImage;
     this.chatMsc = chatMsc;
     this.chatWarpView = chatWarpView;
     this.imgProgress = imgProgress;
+    this.inState = inState;
     this.nickName = nickName;
     this.timeTv = timeTv;
   }
@@ -118,6 +123,13 @@ public final class ChatToItemImageBinding implements ViewBinding {
         break missingId;
       }
 
+      missingId = "inState";
+      View inState = rootView.findViewById(R.id.in_state);
+      if (inState == null) {
+        break missingId;
+      }
+      ViewHolderStateToBinding binding_inState = ViewHolderStateToBinding.bind(inState);
+
       missingId = "nickName";
       TextView nickName = rootView.findViewById(R.id.nick_name);
       if (nickName == null) {
@@ -132,7 +144,7 @@ public final class ChatToItemImageBinding implements ViewBinding {
 
       // Requires chat_to_item_image to have a RelativeLayout root.
       return new ChatToItemImageBinding((RelativeLayout) rootView, chatHeadIv, chatImage, chatMsc,
-          chatWarpView, imgProgress, nickName, timeTv);
+          chatWarpView, imgProgress, binding_inState, nickName, timeTv);
     }
     // The message names the field of the lookup that returned null, e.g. "imgProgress".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -443,6 +443,8 @@ public class ChatContentView extends ListView implements AbsListView.OnScrollLis
                     holder.time = bind.timeTv;
                     holder.bubble = bind.chatWarpView;
                     holder.image = bind.chatImage;
+                    holder.progress = bind.inState.progress;
+                    holder.failed = bind.inState.ivFailed;
                     bind.imgProgress.setVisibility(GONE);
                     return bind.getRoot();
                 }

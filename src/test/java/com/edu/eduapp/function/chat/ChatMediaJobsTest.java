@@ -198,7 +198,28 @@ public class ChatMediaJobsTest {
     @Test
     public void aPictureAFileAndAVoiceMessageAreUploadedAndThePeerGetsTheirUrls() throws Exception {
         pair = ChatJobsTest.start();
+        pair.send("m0", "在吗");
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(pair.me, pair.peerIm, "m0") != null);
+        ChatMessage failed = new ChatMessage(); // then a picture I sent him failed to go out
+        failed.setType(2);
+        failed.setPacketId("f1");
+        failed.setFromUserId(pair.me);
+        failed.setToUserId(pair.peerIm);
+        failed.setMySend(true);
+        failed.setUpload(true);
+        failed.setMessageState(2);
+        failed.setContent(StandInApp.server().putFile("chat/f1.png", png(Color.GREEN)));
+        failed.setDoubleTimeSend(com.edu.eduapp.xmpp.util.TimeUtils.sk_time_current_time_double() - 60);
+        ChatMessageDao.getInstance().saveNewSingleChatMessage(pair.me, pair.peerIm, failed);
         Activity chat = ChatJobsTest.chatWithPeer(pair, "第一条");
+        com.edu.eduapp.widget.ChatContentView rows = chat.findViewById(R.id.chat_content_view);
+        View retry = null;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i).findViewById(R.id.chat_image) != null) retry = rows.getChildAt(i).findViewById(R.id.iv_failed);
+        assertTrue("the failed picture's retry sign", retry.isShown());
+        retry.performClick(); // sent again
+        waitFor(() -> !pair.peerGot.isEmpty());
+        assertEquals(failed.getContent(), new ChatMessage(pair.peerGot.remove(0)).getContent());
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app.getCacheDir(), "DCIM/board.png");
