@@ -1,9 +1,12 @@
 package com.edu.eduapp.widget.face;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import java.io.IOException;
 
 /**
  * Camera preview of the face and photo capture pages, on the device's camera (android.hardware.Camera):
@@ -15,6 +18,7 @@ public class ScanView extends FrameLayout {
     private ScanListener scanListener;
     private int cameraId;
     private Camera camera;
+    private SurfaceTexture previewTexture;
     private boolean scanning;
     private boolean processing;
 
@@ -58,11 +62,13 @@ public class ScanView extends FrameLayout {
         if (camera != null) return;
         try {
             camera = Camera.open(cameraId);
+            previewTexture = new SurfaceTexture(0);
+            camera.setPreviewTexture(previewTexture);
             camera.setPreviewCallback((data, c) -> {
                 if (scanning && !processing && scanListener != null) scanListener.onPreviewFrame(data, c);
             });
             camera.startPreview();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             camera = null;
             if (scanListener != null) {
                 scanListener.onOpenCameraError();
@@ -76,6 +82,10 @@ public class ScanView extends FrameLayout {
         camera.stopPreview();
         camera.release();
         camera = null;
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
+        }
     }
 
     public void startScan() {
