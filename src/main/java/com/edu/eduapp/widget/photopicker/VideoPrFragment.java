@@ -358,7 +358,11 @@ public class VideoPrFragment extends Fragment implements Handler.Callback, SeekB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop and reset the player when the fragment is destroyed.
+        // Stop both timers, drop pending messages, then stop and reset the player when the
+        // fragment is destroyed.
+        cancelDismissControlViewTimer();
+        cancelProgressTimer();
+        handler.removeCallbacksAndMessages(null);
         if (mVideoView != null) {
             mVideoView.stop();
             mVideoView.reset();
