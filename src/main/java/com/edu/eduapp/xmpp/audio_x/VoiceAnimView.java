@@ -39,6 +39,7 @@ public class VoiceAnimView extends FrameLayout implements VoicePlayer.OnVoicePla
         bind.voiceTimeTvLeft.setText(time);
         bind.voiceTimeTvRight.setText(time);
         boolean playing = message.getPacketId() != null && message.getPacketId().equals(VoicePlayer.instance().getVoiceMsgId());
+        removeCallbacks(mProgress);
         bind.voiceSeekbar.setProgress(0);
         if (playing) {
             post(mProgress);
@@ -72,6 +73,11 @@ public class VoiceAnimView extends FrameLayout implements VoicePlayer.OnVoicePla
     private final Runnable mProgress = new Runnable() {
         @Override
         public void run() {
+            if (mMessage == null || mMessage.getPacketId() == null
+                    || !mMessage.getPacketId().equals(VoicePlayer.instance().getVoiceMsgId())) {
+                bind.voiceSeekbar.setProgress(0);
+                return;
+            }
             bind.voiceSeekbar.setProgress(Math.min(VoicePlayer.instance().getCurrentPosition(), Math.max(mDuration, 1)));
             postDelayed(this, 200);
         }
