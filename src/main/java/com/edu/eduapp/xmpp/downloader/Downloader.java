@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.UnknownHostException;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -61,7 +62,7 @@ public class Downloader {
 
             @Override
             public void onResponse(Call call, Response response) {
-                File part = new File(target.getPath() + ".part");
+                File part = new File(target.getPath() + "." + UUID.randomUUID() + ".part");
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
