@@ -76,7 +76,7 @@ public class FileUtil {
     }
 
     private static File galleryFile(Context context, String dirType, String suffix) {
-        File dir = context.getExternalFilesDir(dirType);
+        File dir = Environment.getExternalStoragePublicDirectory(dirType);
         if (dir == null) {
             dir = new File(context.getFilesDir(), dirType);
         }
