@@ -18,7 +18,7 @@ public class InputManager
     {
         InputMethodManager imm = getImm(c);
         if(imm.isActive())
-            imm.hideSoftInputFromInputMethod(_v.getApplicationWindowToken(), 0);
+            imm.hideSoftInputFromWindow(_v.getApplicationWindowToken(), 0);
             
     }
     
