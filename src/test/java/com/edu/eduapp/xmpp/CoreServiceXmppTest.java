@@ -14,6 +14,7 @@ import com.edu.eduapp.xmpp.bean.ConfigBean;
 import com.edu.eduapp.xmpp.bean.User;
 import com.edu.eduapp.xmpp.bean.message.ChatMessage;
 import com.edu.eduapp.xmpp.db.dao.ChatMessageDao;
+import com.edu.eduapp.xmpp.util.JsonUtils;
 import com.edu.eduapp.xmpp.util.TimeUtils;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.edu.eduapp.xmpp.xmpp.ListenerManager;
@@ -133,6 +134,13 @@ public class CoreServiceXmppTest {
         service.sendMucChatMessage(room, toGroup);
         waitFor(() -> otherGot.stream().anyMatch(s -> s.contains("hello all")) && sentStates.contains("g2:1"));
         assertEquals(1, ChatMessageDao.getInstance().findMsgById(a, room, "g2").getMessageState());
+
+        // b asks a, the owner, to let people in, with a quoted reason: the request shows in the group
+        JSONObject ask = JSONObject.parseObject(body("m3", b, a, ""));
+        ask.put("type", 916);
+        ask.put("objectId", JsonUtils.initJsonContent(b, "", room, "0", "请加入\"新生群\"", "", ""));
+        other.sendStanza(message(a + "@" + XmppServer.DOMAIN, Message.Type.chat, ask.toJSONString()));
+        waitFor(() -> ChatMessageDao.getInstance().findMsgById(a, room, "m3") != null);
 
         other.disconnect();
         controller.destroy();

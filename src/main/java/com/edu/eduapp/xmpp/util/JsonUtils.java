@@ -43,14 +43,31 @@ public class JsonUtils {
      */
     public static String initJsonContent(String userIds, String userNames, String roomJid, String isInvite, String reason, String codeName, String codeStr) {
         StringBuilder s = new StringBuilder();
-        s.append("{\"userIds\":\"").append(userIds);
-        s.append("\",\"userNames\":\"").append(userNames);
-        s.append("\",\"roomJid\":\"").append(roomJid);
-        s.append("\",\"isInvite\":\"").append(isInvite);
-        s.append("\",\"reason\":\"").append(reason);
-        s.append("\",\"codeName\":\"").append(codeName);
-        s.append("\",\"codeStr\":\"").append(codeStr).append("\"}");
+        s.append("{\"userIds\":\"").append(esc(userIds));
+        s.append("\",\"userNames\":\"").append(esc(userNames));
+        s.append("\",\"roomJid\":\"").append(esc(roomJid));
+        s.append("\",\"isInvite\":\"").append(esc(isInvite));
+        s.append("\",\"reason\":\"").append(esc(reason));
+        s.append("\",\"codeName\":\"").append(esc(codeName));
+        s.append("\",\"codeStr\":\"").append(esc(codeStr)).append("\"}");
         return s.toString();
+    }
+
+    private static String esc(String v) {
+        String t = String.valueOf(v);
+        StringBuilder b = new StringBuilder(t.length());
+        for (int i = 0; i < t.length(); i++) {
+            char c = t.charAt(i);
+            if (c == '"' || c == '\\') {
+                b.append('\\').append(c);
+            } else if (c < 0x20) {
+                String h = Integer.toHexString(c);
+                b.append("\\u").append("0000".substring(h.length())).append(h);
+            } else {
+                b.append(c);
+            }
+        }
+        return b.toString();
     }
 
 }
