@@ -167,7 +167,8 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     /** Sends message to the user toUserId; its send state is saved and told to the chat screens. */
     public void sendChatMessage(String toUserId, ChatMessage message) {
         prepare(toUserId, message);
-        boolean sent = mConnectionManager.send(buildMessage(userJid(toUserId), Message.Type.chat, body(message), message.getPacketId()));
+        String json = body(message);
+        boolean sent = json != null && mConnectionManager.send(buildMessage(userJid(toUserId), Message.Type.chat, json, message.getPacketId()));
         onSendState(toUserId, message, sent ? 1 : 2);
     }
 
@@ -175,7 +176,8 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
     public void sendMucChatMessage(String roomJid, ChatMessage message) {
         prepare(roomJid, message);
         message.setGroup(true);
-        boolean sent = mConnectionManager.send(buildMessage(roomJid(roomJid), Message.Type.groupchat, body(message), message.getPacketId()));
+        String json = body(message);
+        boolean sent = json != null && mConnectionManager.send(buildMessage(roomJid(roomJid), Message.Type.groupchat, json, message.getPacketId()));
         if (!sent) {
             onSendState(roomJid, message, 2);
         }
@@ -431,7 +433,7 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
         message.setMySend(true);
     }
 
-    /** The JSON body of message; an encrypted message carries its content encrypted. */
+    /** The JSON body of message; an encrypted message carries its content encrypted, or null if that fails. */
     private String body(ChatMessage message) {
         if (message.getIsEncrypt() != 1) {
             return message.toJsonString();
@@ -441,9 +443,8 @@ public class CoreService extends Service implements XmppConnectionManager.Listen
             copy.setContent(ChatMessageDao.getInstance().encryptDES(message));
             return copy.toJsonString();
         } catch (Exception e) {
-            Log.e(TAG, "encrypt failed, sent in clear: " + message.getPacketId(), e);
-            message.setIsEncrypt(0);
-            return message.toJsonString();
+            Log.e(TAG, "encrypt failed, not sent: " + message.getPacketId(), e);
+            return null;
         }
     }
 
