@@ -99,6 +99,10 @@ final class AXFPaySDK extends AXFPay {
 
         //Initialize the payment platform.
         PayPlatform payPlatform = getPayPlatform(payRequest.getPlatform());
+        if (payPlatform == null) {
+            mPayPoster.post(payRequest.getPlatform(), PayPlatformStatus.Unavailable, null);
+            return;
+        }
         // Init runs on every pay(), even for a cached platform instance.
         payPlatform.onPlatformInit(payRequest.getActivity(), payRequest.getInitParameter());
         //Whether to check the payment platform.
@@ -251,7 +255,9 @@ final class AXFPaySDK extends AXFPay {
             // listener has been told.
             if (status == PayPlatformStatus.Available) {
                 // mPayRequest may already be null here if a result or dispose came first.
-                startPayAfterPlatformStatusCheck(mPayRequest);
+                if (mPayRequest != null) {
+                    startPayAfterPlatformStatusCheck(mPayRequest);
+                }
             } else {
                 mPayRequest = null;
             }
