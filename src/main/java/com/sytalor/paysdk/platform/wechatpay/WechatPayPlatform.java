@@ -116,7 +116,7 @@ public class WechatPayPlatform extends PayPlatform<PayReq> implements IWXAPIEven
         // Only pay responses are reported; any other response type posts nothing and leaves the
         // activity open.
         if(baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // Error codes other than 0, -1 and -2 post no result but still finish the activity.
+            // Error codes other than 0 and -2 are reported as errors; the activity is then finished.
             switch (baseResp.errCode) {
                 case 0:
                     postPayResult(PayResult.Success, _bundle);
@@ -126,6 +126,9 @@ public class WechatPayPlatform extends PayPlatform<PayReq> implements IWXAPIEven
                     break;
                 case -2:
                     postPayResult(PayResult.Cancel, _bundle);
+                    break;
+                default:
+                    postPayResult(PayResult.Error, _bundle);
                     break;
             }
             // The soft reference can be cleared under memory pressure, making get() return null
