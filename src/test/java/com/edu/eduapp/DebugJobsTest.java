@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 92-94: the hidden developer screen behind the account screen, its test screens, language and theme. */
+/** The hidden developer screen behind the account screen, its test screens, language and theme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DebugJobsTest {

@@ -52,7 +52,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
-/** Job 6: the account-error, restart and service-error screens, and NetService's network-or-server toast. */
+/** The account-error, restart and service-error screens, and NetService's network-or-server toast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS plays the public site; Conscrypt breaks its EC setup

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1-3: the app starts against the stand-ins, the splash asks for consent, checks for updates and routes. */
+/** The app starts against the stand-ins, the splash asks for consent, checks for updates and routes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SplashJobsTest {

@@ -33,12 +33,12 @@ import java.util.Collections;
 
 import stubs.server.StandInServer;
 
-/** Jobs 85-86: the home-screen widgets. */
+/** The home-screen widgets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WidgetJobsTest {
 
-    /** Job 85: the widget lists the services the user saves at the service hall. */
+    /** The widget lists the services the user saves at the service hall. */
     @Test
     public void widgetFollowsTheSavedServices() {
         StandInServer server = StandInApp.server();
@@ -70,7 +70,7 @@ public class WidgetJobsTest {
         assertEquals("一卡通", ((TextView) rows.getViewAt(0).apply(app, grid).findViewById(R.id.servcieName)).getText().toString());
     }
 
-    /** Job 86: the notice widget shows its text as written (it has no server calls). */
+    /** The notice widget shows its text as written (it has no server calls). */
     @Test
     public void noticeWidgetShowsItsText() {
         Context app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 90: a file linked from a web page is downloaded into Downloads/<app name> and opened. */
+/** A file linked from a web page is downloaded into Downloads/<app name> and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DownloadJobsTest {

@@ -29,7 +29,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** Job 89: a page asks for the app's update; the newer APK is downloaded from the stand-in. */
+/** A page asks for the app's update; the newer APK is downloaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UpdateJobsTest {

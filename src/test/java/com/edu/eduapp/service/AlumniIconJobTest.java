@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 91: the alumni tab's icons named by the portal are downloaded by DownFxPicture, and the tab reads them. */
+/** The alumni tab's icons named by the portal are downloaded by DownFxPicture, and the tab reads them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AlumniIconJobTest {

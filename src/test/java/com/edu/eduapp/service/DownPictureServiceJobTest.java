@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** Job 5: the splash asks for the start image and DownPictureService saves it under Pictures/Splash. */
+/** The splash asks for the start image and DownPictureService saves it under Pictures/Splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DownPictureServiceJobTest {

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: LoginService, started by the splash for a saved user, re-checks CAS config, version, start image and user. */
+/** LoginService, started by the splash for a saved user, re-checks CAS config, version, start image and user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LoginServiceJobTest {

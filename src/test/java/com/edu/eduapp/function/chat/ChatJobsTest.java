@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 31-35, 41, 42, 44: a signed-in user whose IM account the stand-in made opens the app; the main screen logs
+ * A signed-in user whose IM account the stand-in made opens the app; the main screen logs
  * in to the IM server and to the XMPP server (prosody), where a second user, a plain Smack client, talks with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Jobs 34, 35 and the media, reply, recall, delete and history parts of job 32, for the signed-in user of
- * ChatJobsTest and his peer (a plain Smack client on prosody).
+ * The file-transfer helper's chat, a forwarded picture, and the media, reply, recall, delete and history parts
+ * of the one-to-one chat, for the signed-in user of ChatJobsTest and his peer (a plain Smack client on prosody).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

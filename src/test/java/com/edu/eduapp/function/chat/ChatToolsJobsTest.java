@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Jobs 36, 37, 39, 40, 43: the chat's tools, from the more panel of a one-to-one chat, and a web page's voice recording. */
+/** The chat's tools, from the more panel of a one-to-one chat, and a web page's voice recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -61,7 +61,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 46, 47, 50: the signed-in user (IM and XMPP logged in, as in ChatJobsTest) creates a group from the messages
+ * The signed-in user (IM and XMPP logged in, as in ChatJobsTest) creates a group from the messages
  * tab's "+" menu, invites members into a group and starts a group meeting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * Jobs 45, 48, 49: the signed-in user (IM and XMPP logged in, as in ChatJobsTest) opens the group list of the
+ * The signed-in user (IM and XMPP logged in, as in ChatJobsTest) opens the group list of the
  * contacts screen, searches it, chats in a group over XMPP MUC and administers a group from its info screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 16: the main screen of a signed-in user on a Huawei phone: the IM account made for a new user, the
+ * The main screen of a signed-in user on a Huawei phone: the IM account made for a new user, the
  * XMPP login through CoreService, and the push registration. PushInterface reads the phone's brand once, when it is
  * first used, so this class has a sandbox of its own (instrumentedPackages) in which the brand is set first.
  */
@@ -82,7 +82,7 @@ public class MainImPushJobTest {
         core.destroy();
     }
 
-    /** Job 87: the login screen that a logout lands on takes the device's registration off the portal. */
+    /** The login screen that a logout lands on takes the device's registration off the portal. */
     @Test
     public void loginScreenUnregistersThePushOfTheLastUser() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

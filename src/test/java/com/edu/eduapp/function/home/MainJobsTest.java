@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the main screen's tabs, and a tapped notification routed through it (MainImPushJobTest: IM, XMPP, push). */
+/** The main screen's tabs, and a tapped notification routed through it (MainImPushJobTest: IM, XMPP, push). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MainJobsTest {

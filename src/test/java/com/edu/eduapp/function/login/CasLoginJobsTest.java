@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10-13: face, fingerprint, third-party and second-factor login. Each needs the CAS SDK, whose licence
+ * Face, fingerprint, third-party and second-factor login. Each needs the CAS SDK, whose licence
  * registration the stand-in refuses, so each ends in the SDK's own error handling.
  */
 @RunWith(RobolectricTestRunner.class)

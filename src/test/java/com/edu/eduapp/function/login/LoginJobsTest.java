@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-9, 14, 15: account entry, password and SMS login, the logged-out screen and logout, from the launcher. */
+/** Account entry, password and SMS login, the logged-out screen and logout, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LoginJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
-/** Job 82: the web container; a page's handler calls reach their Java handlers and the answers go back to it. */
+/** The web container; a page's handler calls reach their Java handlers and the answers go back to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WebViewJobsTest {
@@ -86,7 +86,6 @@ public class WebViewJobsTest {
         assertTrue(answer, answer.contains("pay_cb") && answer.contains("支付取消"));
     }
 
-    /** Job 84. */
     @Test
     public void consentLinkOpensThePrivacyPage() throws Exception {
         String policy = StandInApp.server().putFile("web/policy.html",
@@ -108,7 +107,7 @@ public class WebViewJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Job 83: a page starts the real-name check; the face service's counts decide, the ID-card camera opens. */
+    /** A page starts the real-name check; the face service's counts decide, the ID-card camera opens. */
     @Test
     public void pageStartsTheIdCheckAndHearsItsEnd() throws Exception {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -142,7 +141,7 @@ public class WebViewJobsTest {
         assertTrue(answer, answer.contains("\"cb_2\"") && answer.contains("验证取消"));
     }
 
-    /** Job 83: the ID card photographed in the camera screen is read and confirmed, the face is checked, the page hears. */
+    /** The ID card photographed in the camera screen is read and confirmed, the face is checked, the page hears. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(shadows = {ShadowYuvImageJpeg.class, ShadowFaceDetectorCentre.class})

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 88: a tapped notification lands in HmsOppoActivity and PushReceiver opens the push type's screen. */
+/** A tapped notification lands in HmsOppoActivity and PushReceiver opens the push type's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PushJobsTest {

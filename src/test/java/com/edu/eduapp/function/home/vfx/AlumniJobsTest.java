@@ -59,7 +59,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 62-68: the alumni circle as two users use it. Alice writes a post; Bob sees it, opens it, comments on it and
+ * The alumni circle as two users use it. Alice writes a post; Bob sees it, opens it, comments on it and
  * praises it; Alice is told. Each user's profile and the other user's actions go in through the app's own requests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job64_composedPostIsSavedUnderTheWritersName() throws Exception {
+    public void composedPostIsSavedUnderTheWritersName() throws Exception {
         signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.releaseInfo).performClick();
@@ -98,7 +98,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job62_alumniTabListsOthersPostsAndUnreadCount() {
+    public void alumniTabListsOthersPostsAndUnreadCount() {
         String post = postsSeenByBob("Hello from Alice");
         comment(bob, post, "Nice post");
         ForwardBody forward = new ForwardBody();
@@ -115,7 +115,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job63_anotherUserCommentsAndPraisesInTheDetail() {
+    public void anotherUserCommentsAndPraisesInTheDetail() {
         postsSeenByBob("Hello from Alice");
         Activity main = openAlumni();
         Activity detail = Screens.open(main, "Hello from Alice");
@@ -141,7 +141,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job65_writerIsToldOfTheCommentAndThePraise() throws Exception {
+    public void writerIsToldOfTheCommentAndThePraise() throws Exception {
         signIn(alice);
         SaveDynamic body = byAlice("Hello from Alice");
         String hall = server.putFile("hall.png", PNG), lawn = server.putFile("lawn.png", PNG);
@@ -164,7 +164,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job66_userCentreShowsTheWritersProfileAndPosts() {
+    public void userCentreShowsTheWritersProfileAndPosts() {
         server.addImAccount(bob);
         postsSeenByBob("Hello from Alice");
         StandInApp.acceptPolicy();
@@ -182,7 +182,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job68_searchFindsPostsByWord() {
+    public void searchFindsPostsByWord() {
         postsSeenByBob("Hello from Alice", "Basketball on Friday", "Basketball shoes:\nbring your own");
         Activity main = openAlumni();
         main.findViewById(R.id.searchInfo).performClick();
@@ -197,7 +197,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job67_postAsAnOfficialAccountChosenFromTheList() {
+    public void postAsAnOfficialAccountChosenFromTheList() {
         server.addAlumniMp(alice, "Alumni Office", server.addPublicAccount("Alumni Office", 1, ""));
         signIn(alice);
         Activity main = openAlumni();
@@ -221,7 +221,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job64_postAsAnAccountQuotesOneOfItsMessagesFoundBySearch() {
+    public void postAsAnAccountQuotesOneOfItsMessagesFoundBySearch() {
         server.addAlumniMp(alice, "Alumni Office", "mp" + alice);
         server.addMpMessage("mp" + alice, "Gala tickets on sale", "Buy them at the office");
         server.addMpMessage("mp" + alice, "Library closed", "Closed on Monday");
@@ -246,7 +246,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job64_labelChosenInTheDialogGoesWithThePost() {
+    public void labelChosenInTheDialogGoesWithThePost() {
         server.addAlumniLabel("Sports");
         signIn(alice);
         Activity compose = Screens.launch(new Intent(app, ReleaseInfoActivity.class));
@@ -263,7 +263,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job69_editedNicknameIsSavedAndShown() {
+    public void editedNicknameIsSavedAndShown() {
         signIn(alice);
         Activity main = openAlumni();
         main.findViewById(R.id.headerView).performClick();
@@ -282,7 +282,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job70_postLocationOpensTheMap() {
+    public void postLocationOpensTheMap() {
         signIn(alice);
         SaveDynamic body = byAlice("At the library");
         body.setAddress("School Library");
@@ -311,7 +311,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job70_postPictureOpensTheViewer() {
+    public void postPictureOpensTheViewer() {
         signIn(alice);
         String url = server.putFile("gate.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         SaveDynamic body = byAlice("The new gate");
@@ -373,7 +373,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job63_anotherUserReportsAPostWithAReasonFromThePicker() {
+    public void anotherUserReportsAPostWithAReasonFromThePicker() {
         server.addReportReason("Spam");
         String post = postsSeenByBob("Buy cheap watches");
         Activity detail = detail(post);
@@ -411,7 +411,7 @@ public class AlumniJobsTest {
     }
 
     @Test
-    public void job64_placeChosenInTheLocationDialogGoesWithThePost() {
+    public void placeChosenInTheLocationDialogGoesWithThePost() {
         server.addPlace("Far Stadium", "9 Ring Road", "上海市", "上海市", "浦东新区", 31.9, 121.9);
         server.addPlace("School Library", "1 College Road", "上海市", "上海市", "杨浦区", 31.2, 121.5);
         signIn(alice);

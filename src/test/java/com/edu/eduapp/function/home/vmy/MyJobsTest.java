@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 72-80: the my tab's menu and the screens it opens, against the stand-in portal. */
+/** The my tab's menu and the screens it opens, against the stand-in portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MyJobsTest {
@@ -79,7 +79,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job72_menuShowsItsEntriesAndOpensTheirScreens() {
+    public void menuShowsItsEntriesAndOpensTheirScreens() {
         myTab();
         List<String> texts = Screens.texts(main);
         for (int s : new int[]{R.string.edu_user_info, R.string.edu_emergency_contact, R.string.edu_Invoice_rise,
@@ -113,7 +113,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job72_clearCacheAsksFirstThenClears() throws Exception {
+    public void clearCacheAsksFirstThenClears() throws Exception {
         StandInApp.server().setAlumniOpen(false, ""); // with the circle off the entry takes the config's name
         StandInApp.server().setAlumniDisplayName("我的动态");
         myTab();
@@ -131,7 +131,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job74_certificateShowsTheCodeAndRevealsHiddenInfo() {
+    public void certificateShowsTheCodeAndRevealsHiddenInfo() {
         myTab();
         StandInApp.server().setProveConfig("", 1, 1);
         Activity prove = Screens.launch(tap(R.id.idCardBtn));
@@ -149,7 +149,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job76_carIsAdded() {
+    public void carIsAdded() {
         myTab();
         StandInApp.server().addProvince("京");
         Activity info = Screens.launch(tap(R.id.userInfo));
@@ -184,7 +184,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job77_contactIsAddedChangedAndDeleted() {
+    public void contactIsAddedChangedAndDeleted() {
         myTab();
         StandInApp.server().addRelationship("父亲");
         Activity list = Screens.launch(tap(R.id.contact));
@@ -205,7 +205,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job78_invoiceTitlesOfTheUsersCampus() {
+    public void invoiceTitlesOfTheUsersCampus() {
         myTab();
         // a campus with no titles yet: the page says so
         assertTrue(Screens.texts(Screens.launch(tap(R.id.invoice))).contains("暂无数据"));
@@ -224,7 +224,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job79_pushSwitchIsSavedAtTheServer() {
+    public void pushSwitchIsSavedAtTheServer() {
         myTab();
         Activity push = Screens.launch(tap(R.id.pushSetting));
         assertTrue(Screens.texts(push).contains("系统通知"));
@@ -238,7 +238,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job80_aboutShowsTheDetailsThePoliciesAndTheUpdateCheck() {
+    public void aboutShowsTheDetailsThePoliciesAndTheUpdateCheck() {
         myTab();
         StandInApp.server().addAppDetail("客服电话", "010-88888888", 1);
         Activity about = Screens.launch(tap(R.id.aboutApp));
@@ -254,7 +254,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job81_fingerprintBindingEndsInTheCasLicenceRefusal() {
+    public void fingerprintBindingEndsInTheCasLicenceRefusal() {
         // the entry shows for CAS schools; the app's CAS test switch stands for one here
         com.edu.eduapp.DebugUtil.putBoolean(app, "location_cas", true);
         com.edu.eduapp.DebugUtil.putBoolean(app, "CAS_TEST", true);
@@ -271,7 +271,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job73_personalInformation() {
+    public void personalInformation() {
         myTab();
         Activity info = Screens.launch(tap(R.id.userInfo));
         List<String> texts = Screens.texts(info);
@@ -289,7 +289,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job75_certificatePhotoIsUploadedThenDownloaded() throws Exception {
+    public void certificatePhotoIsUploadedThenDownloaded() throws Exception {
         myTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
@@ -325,7 +325,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job73_theChosenAddressIsSaved() {
+    public void theChosenAddressIsSaved() {
         StandInApp.server().addAddress("中国", "河南省", "洛阳市");
         StandInApp.server().addAddress("中国", "河南省", "开封市");
         myTab();
@@ -341,7 +341,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void job81_faceSettingEndsInTheCameraErrorAndItsCancel() {
+    public void faceSettingEndsInTheCameraErrorAndItsCancel() {
         com.edu.eduapp.DebugUtil.putBoolean(app, "location_cas", true);
         com.edu.eduapp.DebugUtil.putBoolean(app, "CAS_TEST", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

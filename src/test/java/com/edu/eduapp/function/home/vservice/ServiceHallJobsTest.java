@@ -72,7 +72,7 @@ import java.util.List;
 import me.devilsen.czxing.code.BarcodeWriter;
 import stubs.server.StandInServer;
 
-/** Jobs 18-28: the service tab (MainActivity's first) and the screens it opens, against the stand-ins. */
+/** The service tab (MainActivity's first) and the screens it opens, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ServiceHallJobsTest {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Job 71: with the alumni circle off, its tab is the work tab, one web page per label from the portal. */
+/** With the alumni circle off, its tab is the work tab, one web page per label from the portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WorkJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 17: with CAS on, the main screen checks the account's safety: it reads the portal's personal information for
+ * With CAS on, the main screen checks the account's safety: it reads the portal's personal information for
  * the CAS account-safety page, then asks CAS whether this is a first login and how safe the password is. No CAS SDK is
  * ever registered (the licence stays refused), so both CAS calls end in the SDK's own refusal and no prompt shows.
  */

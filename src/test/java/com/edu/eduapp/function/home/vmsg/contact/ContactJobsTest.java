@@ -71,7 +71,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 51-57: a signed-in student opens the contacts from the messages tab (通讯录) and from there the
+ * A signed-in student opens the contacts from the messages tab (通讯录) and from there the
  * organization, the contact search, add friend, new friends, the blacklist and a user's profile card.
  */
 @RunWith(RobolectricTestRunner.class)
