@@ -51,8 +51,7 @@ public class UpdateJobsTest {
             Method send = bridge.getClass().getDeclaredMethod("send", String.class);
             send.setAccessible(true);
             send.invoke(bridge, "{\"handlerName\":\"apiCheckAppUpdate\",\"callbackId\":\"cb_1\"}");
-            Screens.follow(screen);
-            assertTrue(Screens.texts(screen).contains("修复若干问题"));
+            Screens.waitFor(() -> Screens.texts(screen).contains("修复若干问题"));
             Screens.lastDialog().findViewById(R.id.define).performClick();
             Screens.follow(screen);
 
