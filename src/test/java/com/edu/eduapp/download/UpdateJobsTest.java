@@ -29,7 +29,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** Job 89: a page asks for the app's update; the newer APK is downloaded from the stand-in. */
+/** A page asks for the app's update; the newer APK is downloaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UpdateJobsTest {
@@ -51,8 +51,7 @@ public class UpdateJobsTest {
             Method send = bridge.getClass().getDeclaredMethod("send", String.class);
             send.setAccessible(true);
             send.invoke(bridge, "{\"handlerName\":\"apiCheckAppUpdate\",\"callbackId\":\"cb_1\"}");
-            Screens.follow(screen);
-            assertTrue(Screens.texts(screen).contains("修复若干问题"));
+            Screens.waitFor(() -> Screens.texts(screen).contains("修复若干问题"));
             Screens.lastDialog().findViewById(R.id.define).performClick();
             Screens.follow(screen);
 
@@ -73,6 +72,8 @@ public class UpdateJobsTest {
             android.app.PendingIntent tap = shadowOf((android.app.NotificationManager) app.getSystemService(
                     android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
             assertTrue(tap != null && shadowOf(tap).isImmutable());
+            // the system restarts the sticky service, killed mid-download, with no intent
+            Robolectric.buildService(ApkDownload.class).create().get().onStartCommand(null, 0, 2);
         } finally {
             StandInApp.server().setLatestVersion(0, "", 0, "", "");
         }

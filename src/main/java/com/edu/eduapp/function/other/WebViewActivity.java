@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +155,12 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
         @Override
         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
             super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
-            geolocationPermissionsCallback.invoke(s, true, false);
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage(s + " 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok, (d, w) -> geolocationPermissionsCallback.invoke(s, true, false))
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> geolocationPermissionsCallback.invoke(s, false, false))
+                    .setOnCancelListener(d -> geolocationPermissionsCallback.invoke(s, false, false))
+                    .show();
             
             super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
         }
@@ -236,6 +242,7 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
     
     @Override
     public void showPromptDialog() {
+        dismissPromptDialog();
         try {
             serviceLoading = new ServiceLoading();
             serviceLoading.show(getSupportFragmentManager(), this.getClass().getSimpleName());
@@ -441,8 +448,12 @@ public class WebViewActivity extends BaseActivity implements Api, WebViewLife.Sh
             @Override
             public void hasPermission(List<String> granted, boolean all) {
                 if (all) {
-                    JsonObject jsonObject = (JsonObject) parser.parse(data);
-                    JsonElement duration = jsonObject.get("duration");
+                    JsonElement duration = null;
+                    try {
+                        duration = ((JsonObject) parser.parse(data)).get("duration");
+                    } catch (Exception e) {
+                        Log.e(TAG, "soundRecording: " + e.getMessage());
+                    }
                     int time = duration == null ? 180 : duration.getAsInt();//录制总时长，默认180
                     Intent intent = new Intent(context, RecordActivity.class);
                     intent.putExtra("maxTime", time);

@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 31-35, 41, 42, 44: a signed-in user whose IM account the stand-in made opens the app; the main screen logs
+ * A signed-in user whose IM account the stand-in made opens the app; the main screen logs
  * in to the IM server and to the XMPP server (prosody), where a second user, a plain Smack client, talks with them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +169,7 @@ public class ChatJobsTest {
     @Test
     public void chatSendsAndReceivesTextOverXmpp() throws Exception {
         pair = start();
+        Robolectric.buildActivity(ChatActivity.class).setup().destroy(); // no friend to chat with: it closes
         List<String> all = new java.util.ArrayList<>();
         double second = Math.floor(TimeUtils.sk_time_current_time_double()) - 1; // more than a page sent within one second
         for (int i = 1; i <= 24; i++) {
@@ -276,6 +277,10 @@ public class ChatJobsTest {
         Screens.find(search.getWindow().getDecorView(), EditText.class).setText(pair.peerName); // then a name
         waitFor(() -> Screens.texts(search).contains("联系人"));
         assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("周五交作业")); // contact rows show the name only
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("周"); // typed quickly: 周 is searched
+        Screens.find(search.getWindow().getDecorView(), EditText.class).setText("周五"); // after 周五 was typed
+        waitFor(() -> Screens.texts(search).contains("周五交作业"));
+        assertEquals(Screens.texts(search).toString(), 1, Screens.texts(search).stream().filter("单聊"::equals).count());
     }
 
     @Test

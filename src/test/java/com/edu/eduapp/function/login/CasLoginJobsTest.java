@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10-13: face, fingerprint, third-party and second-factor login. Each needs the CAS SDK, whose licence
+ * Face, fingerprint, third-party and second-factor login. Each needs the CAS SDK, whose licence
  * registration the stand-in refuses, so each ends in the SDK's own error handling.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +66,11 @@ public class CasLoginJobsTest {
         camera.findViewById(R.id.titleLeft).performClick();
         Screens.follow(camera);
         assertTrue(camera.isFinishing());
+        assertEquals(app.getString(R.string.edu_face_auth_cancel), ShadowToast.getTextOfLatestToast());
+        Screens.click(face.getWindow().getDecorView(), app.getString(R.string.edu_face_login));
+        Activity again = Screens.follow(face);
+        again.onBackPressed(); // the back key cancels as the title's back does
+        Screens.follow(again);
         assertEquals(app.getString(R.string.edu_face_auth_cancel), ShadowToast.getTextOfLatestToast());
     }
 

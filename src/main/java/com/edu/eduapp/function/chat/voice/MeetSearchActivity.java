@@ -87,6 +87,9 @@ public class MeetSearchActivity extends BaseActivity implements SearchEditText.S
             // A new keyword restarts paging, so its first response replaces the list through
             // initData instead of appending to the old results.
             page = 1;
+            if (smartRefresh != null) {
+                smartRefresh.setNoMoreData(false);
+            }
             searchData();
         }
 
@@ -176,6 +179,9 @@ public class MeetSearchActivity extends BaseActivity implements SearchEditText.S
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if (page > 1) {
+            page--;
+        }
         closeSmart();
     }
 

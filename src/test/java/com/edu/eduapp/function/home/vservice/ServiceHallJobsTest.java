@@ -72,7 +72,7 @@ import java.util.List;
 import me.devilsen.czxing.code.BarcodeWriter;
 import stubs.server.StandInServer;
 
-/** Jobs 18-28: the service tab (MainActivity's first) and the screens it opens, against the stand-ins. */
+/** The service tab (MainActivity's first) and the screens it opens, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ServiceHallJobsTest {
@@ -161,6 +161,13 @@ public class ServiceHallJobsTest {
             feed.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static void shown(View view, String text, List<View> into) {
@@ -274,6 +281,12 @@ public class ServiceHallJobsTest {
         Activity hall = Screens.follow(screen);
         assertTrue(hall instanceof AppHallActivity);
         assertTrue(Screens.texts(hall).toString(), Screens.texts(hall).contains("学习"));
+        for (View cell : List.of(item(hall, "图书馆", 0), item(hall, "成绩查询", 0))) { // my services, then a category
+            longPress(cell);
+            assertEquals("a long press shows the service's card and opens nothing", hall, Screens.follow(hall));
+            assertTrue(Screens.texts(hall).contains("确定"));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        }
         Activity edit = Screens.open(hall, "管理");
         assertTrue(edit instanceof EditAppHallActivity);
         item(edit, "成绩查询", 0).performClick();
@@ -398,7 +411,11 @@ public class ServiceHallJobsTest {
 
     @Test
     public void miniProgramAndAppServicesOnAPhoneWithoutThem() throws Exception {
+        server.addService("校园服务号", "", 23, "媒体", false); // its account's QR not set yet
         Activity screen = mainScreen();
+        scrollTo(screen, "校园服务号");
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "校园服务号").getParent()).performClick();
+        Screens.waitFor(() -> "该应用暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         scrollTo(screen, "校园小程序");
         ((View) Screens.withText(screen.getWindow().getDecorView(), "校园小程序").getParent()).performClick();
         Screens.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
