@@ -93,7 +93,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void sectionNewsOpensInTheWebPageAndTheLabelWindowPicksASection() {
+    public void job29_sectionNewsOpensInTheWebPageAndTheLabelWindowPicksASection() {
         String campus = StandInApp.server().addNewsSection("校园" + n);
         StandInApp.server().addNewsSection("通知" + n);
         String url = StandInApp.server().baseUrl() + "files/news" + n;
@@ -113,7 +113,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void searchFindsNewsByTitle() {
+    public void job30_searchFindsNewsByTitle() {
         String s = StandInApp.server().addNewsSection("搜索" + n);
         StandInApp.server().addNews(s, "图书馆开放时间" + n, "调整", StandInApp.server().baseUrl() + "files/lib");
         newsTab();
@@ -127,7 +127,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void searchAnAccountAndFollowIt() {
+    public void job59_60_searchAnAccountAndFollowIt() {
         String id = StandInApp.server().addPublicAccount("图书馆号" + n, 5, "图书馆的消息");
         newsTab();
         Activity accounts = Screens.launch(new Intent(app, PublicNumActivity.class));
@@ -153,7 +153,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void anAccountFollowedFromTheListShowsUnderMyFollows() {
+    public void job58_anAccountFollowedFromTheListShowsUnderMyFollows() {
         String id = StandInApp.server().addPublicAccount("后勤处" + n, 4, "后勤");
         newsTab();
         followedPage();
@@ -174,7 +174,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void aFollowedAccountIsMutedThenUnfollowed() {
+    public void job60_aFollowedAccountIsMutedThenUnfollowed() {
         String id = StandInApp.server().addPublicAccount("教务处" + n, 3, "教务");
         newsTab();
         String me = com.edu.eduapp.xmpp.sp.UserSp.getInstance(app).getUserId("");
@@ -202,7 +202,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void theAccountOfAFollowedPostShowsItsMessageHistory() {
+    public void job61_theAccountOfAFollowedPostShowsItsMessageHistory() {
         String id = StandInApp.server().addPublicAccount("学工处" + n, 5, "学生工作");
         StandInApp.server().addAccountNews(id, "奖学金评定" + n, "名单公示", StandInApp.server().baseUrl() + "files/a");
         StandInApp.server().addAccountNews(id, "宿舍检查" + n, "周五", StandInApp.server().baseUrl() + "files/b");
