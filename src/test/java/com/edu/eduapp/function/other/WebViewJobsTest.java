@@ -201,8 +201,12 @@ public class WebViewJobsTest {
         shadowOf(faceCamera).invokePreviewCallback(frame);
         Screens.follow(face);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        shadowOf(faceCamera).invokePreviewCallback(frame);
-        Screens.follow(face);
+        // the view takes the next frame once the first is handled (off the main thread): offered until the check answers
+        byte[] still = frame;
+        Screens.waitFor(() -> {
+            shadowOf(faceCamera).invokePreviewCallback(still);
+            return !Screens.dialogs().isEmpty() && Screens.lastDialog().findViewById(R.id.continueAuth) != null;
+        });
         Screens.lastDialog().findViewById(R.id.continueAuth).performClick();
         Screens.follow(face);
         assertEquals("SUCCESS", StandInApp.server().verifyRecords().get(0).getAsJsonObject("record").get("verifyResult").getAsString());
