@@ -117,6 +117,7 @@ class TelLoginActivity : ViewActivity<ActivityTelLoginBinding>(),
                             val intent =
                                 Intent(context, TelAuthActivity::class.java)
                             intent.putExtra("account", account)
+                            intent.putExtra("keyId", this@TelLoginActivity.intent.getStringExtra("keyId"))
                             startActivity(intent)
                         }
                         1002 -> {

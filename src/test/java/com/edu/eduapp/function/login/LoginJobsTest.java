@@ -164,6 +164,7 @@ public class LoginJobsTest {
         Activity main = Screens.follow(auth, MainActivity.class);
         assertTrue(main instanceof MainActivity);
         assertEquals(2, ConfigUtil.getInt(main, "loginWays"));
+        assertEquals("a9001", ConfigUtil.getString(main, "login_key_id"));
     }
 
     @Test
