@@ -321,7 +321,7 @@ public class PushInterface {
                 mPushRegisterBean.put("isBindWX", 1);
                 mPushRegisterBean.put("wxAppId", eduwxBean.getWX_IP());
                 mPushRegisterBean.put("wxSecret", eduwxBean.getWX_SECRET());
-                mPushRegisterBean.put("wxOpenId", eduwxBean.getWX_SECRET());
+                mPushRegisterBean.put("wxOpenId", eduwxBean.getWX_OPEN_ID());
             }
 
             mPushRegisterBean.put("groupId", groupId);

@@ -11,11 +11,14 @@ import android.content.pm.ResolveInfo;
 import android.content.Context;
 import android.content.Intent;
 
+import com.edu.eduapp.CombAppConfig;
 import com.edu.eduapp.Screens;
 import com.edu.eduapp.StandInApp;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
+import com.edu.pushlib.EDUWXBean;
 import com.edu.pushlib.HmsOppoActivity;
+import com.edu.pushlib.PushInterface;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -82,5 +85,21 @@ public class PushJobsTest {
         Activity screen = tap(push);
         assertTrue(screen.getClass().getName(), screen instanceof MsgNtfActivity);
         assertEquals("", com.edu.eduapp.base.MyApplication.getInstance().getPushType());
+    }
+
+    @Test
+    public void registrationWithWeChatSendsTheOpenId() throws Exception {
+        String userId = StandInApp.server().addUser("pushwx", "pushed123", "学生六", "STUDENT", "13800000090");
+        EDUWXBean wx = new EDUWXBean();
+        wx.setWX_IP("wxapp");
+        wx.setWX_SECRET("wxsecret");
+        wx.setWX_OPEN_ID("wxopen");
+        PushInterface.getInstance().initPush(RuntimeEnvironment.getApplication());
+        PushInterface.getInstance().resgister(CombAppConfig.getCombPushRegister(), userId, "", "13800000090", "", wx);
+        JsonObject[] device = new JsonObject[1];
+        Screens.waitFor(() -> (device[0] = StandInApp.server().pushDevices().stream()
+                .filter(d -> d.get("userId").getAsString().equals(userId)).findFirst().orElse(null)) != null);
+        assertEquals("wxopen", device[0].get("wxOpenId").getAsString());
+        assertEquals("wxsecret", device[0].get("wxSecret").getAsString());
     }
 }
