@@ -293,13 +293,10 @@ public class InterfaceData {
                         if (!TextUtils.isEmpty(result.getResult().getIsPopUp())) {
                             result(l, 2, 1303, result.getMsg(), result.getResult());
                         }else {
-                            // The listener is called before the token and login time are written.
-                            // A listener that reads userToken synchronously inside callBack may
-                            // still see the previous value.
-                            result(l, 2, 1000, result.getMsg(), result.getResult());
                             SPUtils.put(getContext(), "userToken", result.getResult().getUserAccessToken());
                             SPUtils.put(getContext(), "currentLoginTime", result.getResult().getCurrentLoginTime());
                             saveLoginInfo(result);
+                            result(l, 2, 1000, result.getMsg(), result.getResult());
                         }
                     }else {
                         result(l, 2, result.getStatus(), result.getMsg(), null);
@@ -431,11 +428,9 @@ public class InterfaceData {
                 @Override
                 public void onSuccess(CASResult<CASLoginBean> result) throws IOException {
                     if (result.getStatus() == 1000) {
-                        // The listener is notified before userToken is saved, so reads made inside
-                        // the callback can see the old token.
-                        result(l, 14, 1000, result.getMsg(), result.getResult());
                         SPUtils.put(getContext(), "userToken", result.getResult().getUserAccessToken());
                         saveLoginInfo(result);
+                        result(l, 14, 1000, result.getMsg(), result.getResult());
                     }else {
                         result(l, 14, result.getStatus(), result.getMsg(), null);
                     }
