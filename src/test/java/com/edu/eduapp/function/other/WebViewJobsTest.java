@@ -135,6 +135,10 @@ public class WebViewJobsTest {
         assertTrue(take.getClass().getName(), take instanceof com.edu.eduapp.function.other.face.TakePhoneActivity);
         assertTrue(Screens.texts(take).contains("拍照"));
         assertTrue(Screens.texts(take).contains("实名认证") && ((android.widget.ImageView) take.findViewById(R.id.titleLeft)).getDrawable() != null);
+        // the shutter tapped before the camera gives a frame: the screen says the photo failed and stays
+        Screens.click(take.getWindow().getDecorView(), "拍照");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("拍照失败！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         take.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         answer = lastScript(web);

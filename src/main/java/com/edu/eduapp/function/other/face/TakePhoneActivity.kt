@@ -21,6 +21,7 @@ import com.hjq.toast.ToastUtils
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import java.io.File
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,8 +77,8 @@ class TakePhoneActivity : ViewActivity<ActivityTakePhoneBinding>(), UploadPictur
     }
 
     fun takePhone(view: View) {
-        try {
-            launch {
+        launch {
+            try {
                 val bytes = CameraBitmap.getBitmap(
                     data, camera!!,
                     bind.mScanView.cameraId
@@ -122,12 +123,13 @@ class TakePhoneActivity : ViewActivity<ActivityTakePhoneBinding>(), UploadPictur
                         }
                     }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.printStackTrace()
+                openCamera()
+                bind.idCardView.updateTipsInfo("拍摄身份证正面照片")
+                ToastUtils.show("拍照失败！")
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            openCamera()
-            bind.idCardView.updateTipsInfo("拍摄身份证正面照片")
-            ToastUtils.show("拍照失败！")
         }
     }
 
