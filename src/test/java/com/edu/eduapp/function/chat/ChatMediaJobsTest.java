@@ -121,6 +121,10 @@ public class ChatMediaJobsTest {
         longPress(image);
         waitFor(() -> Screens.texts(preview).contains("转发"));
         Screens.png(preview, new File("target/start/chat-35.png"));
+        Screens.lastDialog().findViewById(R.id.ScanQR).performClick(); // the picture holds no code
+        waitFor(() -> "未识别到二维码".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        longPress(image);
+        waitFor(() -> Screens.texts(preview).contains("转发"));
         Screens.lastDialog().findViewById(R.id.forward).performClick();
         Activity forward = Screens.follow(preview);
         assertTrue(forward instanceof com.edu.eduapp.function.chat.forward.ForwardActivity);

@@ -193,7 +193,7 @@ public class ChatPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Filled by the background thread and read on the main thread through the handler.
+     * Filled on the main thread and read there through the handler.
      */
     private Bitmap file;
 
@@ -221,17 +221,16 @@ public class ChatPreviewActivity extends BaseActivity {
     });
 
     private void scanQr() {
-        // Capturing the bitmap runs off the main thread; decoding and the result UI go back
-        // through the handler.
-        new Thread(() -> {
+        // Capturing the bitmap runs on the main thread, where the pager's views are drawn;
+        // decoding and the result UI follow through the handler.
+        runOnUiThread(() -> {
             try {
                 file = getViewBitmap(viewPager);
                 handler.sendEmptyMessage(0);
             } catch (Exception | Error e) {
                 Log.e(TAG, "scanQr: " + e.getMessage());
             }
-        })
-                .start();
+        });
     }
 
     private void forWard( ChatMessage message) {
