@@ -31,7 +31,9 @@ import okhttp3.RequestBody;
  * 上传图片、文件：到即时通讯的上传地址（地址来自即时通讯配置），或身份证识别。
  * The upload server answers {resultCode, resultMsg, data: {images, audios, videos, others}};
  * resultCode 1 is success, and the uploaded files' addresses (oUrl original, tUrl thumbnail) are
- * reported in the order sent. Results are not delivered after owner is destroyed.
+ * reported as the reply groups them (images, then audios, videos and others), which is the order
+ * sent only when the files are of one kind, as every caller's are: the fields read here do not say
+ * which address belongs to which file. Results are not delivered after owner is destroyed.
  */
 public class UploadPicture {
 
