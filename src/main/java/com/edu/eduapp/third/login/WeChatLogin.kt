@@ -54,8 +54,8 @@ object WeChatLogin {
         // The state value comes back in the WeChat response and can be checked to match this
         // request.
         req.state = "wechat_edu_auth"
-        // The result arrives asynchronously through the WeChat callback activity, not from this
-        // call; weChatListener is invoked there.
+        // The result would arrive asynchronously through WeChat's callback activity, not from this
+        // call; this project holds no such activity, so weChatListener is not called yet.
         api.sendReq(req)
     }
 
