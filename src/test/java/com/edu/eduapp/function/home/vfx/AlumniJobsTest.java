@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu.eduapp.R;
@@ -27,6 +29,7 @@ import com.edu.eduapp.function.home.alumni.MpListActivity;
 import com.edu.eduapp.function.home.alumni.SeePictureActivity;
 import com.edu.eduapp.function.home.alumni.UserCenterActivity;
 import com.edu.eduapp.function.home.vfx.detail.DetailActivity;
+import com.edu.eduapp.function.home.vfx.detail.FragmentForward;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.function.home.vfx.release.ReleaseInfoActivity;
 import com.edu.eduapp.http.HttpHelper;
@@ -38,6 +41,8 @@ import com.edu.eduapp.http.bean.SaveDynamic;
 import com.edu.eduapp.utils.LanguageUtil;
 import com.edu.eduapp.widget.kdtablayout.KDTabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -354,6 +359,17 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void forwardsOfAFailedLoadMoreAreShownOnTheNextOne() throws Exception {
+        String post = postsSeenByBob("Hello from Alice");
+        for (int i = 1; i <= 25; i++) forward(post, "Forward " + i); // a page of 20, then 5
+        Activity detail = detail(post);
+        ((KDTabLayout) detail.findViewById(R.id.tabLayout)).getTab(0).performClick();
+        Screens.follow(detail);
+        RecyclerView list = loadMoreAfterAFailedOne(detail, FragmentForward.class);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
     public void writerDeletesOwnPostFromTheDetailButOthersMayOnlyReport() {
         String post = postsSeenByBob("To be removed");
         Activity other = detail(post);
@@ -504,6 +520,14 @@ public class AlumniJobsTest {
         HttpHelper.getInstance().commentDynamic(lang(), body).blockingFirst();
     }
 
+    private void forward(String postId, String content) {
+        ForwardBody body = new ForwardBody();
+        body.setUserId(alice);
+        body.setActionId(postId);
+        body.setContent(content);
+        HttpHelper.getInstance().forwardDynamic(lang(), body).blockingFirst();
+    }
+
     private void praise(String userId, String postId) {
         PraiseBody body = new PraiseBody();
         body.setUserId(userId);
@@ -549,6 +573,45 @@ public class AlumniJobsTest {
         screen.receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(List.of(chosen.getPath()))));
         return screen;
+    }
+
+    /**
+     * Asks the tab's list for its next page while the portal can't be reached (its port is closed), then again once
+     * it is back; returns the tab's list.
+     */
+    private RecyclerView loadMoreAfterAFailedOne(Activity detail, Class<? extends Fragment> tab) throws Exception {
+        View page = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get().getView();
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        int told = ShadowToast.shownToastCount();
+        portalAt("http://127.0.0.1:" + closed + "/");
+        try {
+            loadMore(page.findViewById(R.id.smartRefresh));
+            Screens.waitFor(() -> ShadowToast.shownToastCount() > told); // the failure is told
+        } finally {
+            portalAt(server.baseUrl());
+        }
+        loadMore(page.findViewById(R.id.smartRefresh));
+        return page.findViewById(R.id.recyclerview);
+    }
+
+    /**
+     * Calls the refresh layout's load-more listener, as the layout does when the list is dragged up at its end
+     * (here the layout, which has no footer, stays in its loading state after one, so it is called directly).
+     */
+    private static void loadMore(SmartRefreshLayout refresh) throws Exception {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+    }
+
+    private static void portalAt(String url) {
+        com.edu.eduapp.DebugUtil.putString(RuntimeEnvironment.getApplication(), "COMB_URL", url);
+        com.edu.eduapp.base.MyApplication.getInstance().setDebugUrl();
+        HttpHelper.clearUrl();
     }
 
     /** The list row that shows the given text. */}

@@ -99,6 +99,10 @@ public class FragmentForward extends BaseFragmentAlumni {
             @Override
             public void failed(String msg) {
                 ToastUtil.show(msg);
+                // The failed page is asked for again on the next load-more.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
