@@ -30,6 +30,7 @@ import com.edu.eduapp.function.home.alumni.SeePictureActivity;
 import com.edu.eduapp.function.home.alumni.UserCenterActivity;
 import com.edu.eduapp.function.home.vfx.detail.DetailActivity;
 import com.edu.eduapp.function.home.vfx.detail.FragmentForward;
+import com.edu.eduapp.function.home.vfx.detail.FragmentPraise;
 import com.edu.eduapp.function.home.vfx.message.MsgNtfActivity;
 import com.edu.eduapp.function.home.vfx.release.ReleaseInfoActivity;
 import com.edu.eduapp.http.HttpHelper;
@@ -366,6 +367,18 @@ public class AlumniJobsTest {
         ((KDTabLayout) detail.findViewById(R.id.tabLayout)).getTab(0).performClick();
         Screens.follow(detail);
         RecyclerView list = loadMoreAfterAFailedOne(detail, FragmentForward.class);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void praisesOfAFailedLoadMoreAreShownOnTheNextOne() throws Exception {
+        String post = postsSeenByBob("Hello from Alice");
+        for (int i = 1; i <= 25; i++) // a page of 20, then 5
+            praise(server.addUser("fan" + i + "_" + System.nanoTime(), "pw123", "Fan" + i, "STUDENT", "138000" + (10000 + i)), post);
+        Activity detail = detail(post);
+        ((KDTabLayout) detail.findViewById(R.id.tabLayout)).getTab(2).performClick();
+        Screens.follow(detail);
+        RecyclerView list = loadMoreAfterAFailedOne(detail, FragmentPraise.class);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 

@@ -98,6 +98,10 @@ public class FragmentPraise extends BaseFragmentAlumni {
             @Override
             public void failed(String msg) {
                 ToastUtil.show(msg);
+                // The failed page is asked for again on the next load-more.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
