@@ -360,6 +360,24 @@ public class AlumniJobsTest {
     }
 
     @Test
+    public void praisesAndForwardsAreShownAgainWhenTheScreenIsRecreated() {
+        String post = postsSeenByBob("Hello from Alice");
+        praise(bob, post);
+        forward(post, "Worth reading");
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(app, DetailActivity.class).putExtra(DetailActivity.DY_ID, post)).setup();
+        Screens.follow(detail.get());
+        detail.recreate();
+        Screens.follow(detail.get());
+        ((KDTabLayout) detail.get().findViewById(R.id.tabLayout)).getTab(2).performClick();
+        Screens.follow(detail.get());
+        assertTrue(Screens.texts(detail.get()).toString(), Screens.texts(detail.get()).contains("BobNick"));
+        ((KDTabLayout) detail.get().findViewById(R.id.tabLayout)).getTab(0).performClick();
+        Screens.follow(detail.get());
+        assertTrue(Screens.texts(detail.get()).toString(), Screens.texts(detail.get()).contains("转发：Worth reading"));
+    }
+
+    @Test
     public void forwardsOfAFailedLoadMoreAreShownOnTheNextOne() throws Exception {
         String post = postsSeenByBob("Hello from Alice");
         for (int i = 1; i <= 25; i++) forward(post, "Forward " + i); // a page of 20, then 5

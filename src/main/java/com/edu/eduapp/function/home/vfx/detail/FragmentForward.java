@@ -1,5 +1,7 @@
 package com.edu.eduapp.function.home.vfx.detail;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,11 @@ public class FragmentForward extends BaseFragmentAlumni {
 
     public FragmentForward(String actionId) {
         this.actionId = actionId;
+        // Kept in the arguments too: a fragment restored through the no-argument constructor gets
+        // them back, and initData reads the id from there.
+        Bundle args = new Bundle();
+        args.putString("actionId", actionId);
+        setArguments(args);
     }
 
     @Override
@@ -43,6 +50,7 @@ public class FragmentForward extends BaseFragmentAlumni {
 
     @Override
     protected void initData() {
+        actionId = requireArguments().getString("actionId");
         presenter=new AlumniPresenter(getContext(),this);
         mRecyclerView=root.findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,5 +1,7 @@
 package com.edu.eduapp.function.home.vfx.detail;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,11 @@ public class FragmentPraise extends BaseFragmentAlumni {
 
     public FragmentPraise(String actionId) {
         this.actionId = actionId;
+        // Kept in the arguments too: a fragment restored through the no-argument constructor gets
+        // them back, and initData reads the id from there.
+        Bundle args = new Bundle();
+        args.putString("actionId", actionId);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +52,7 @@ public class FragmentPraise extends BaseFragmentAlumni {
 
     @Override
     protected void initData() {
+        actionId = requireArguments().getString("actionId");
         // Registered here and unregistered in onDestroy; registering twice with EventBus throws,
         // so initData must run only once per instance.
         EventBus.getDefault().register(this);
