@@ -41,6 +41,7 @@ import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.service.WXSubscribeActivity;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.function.home.vservice.main.MediaDetailServiceActivity;
+import com.edu.eduapp.function.home.vservice.main.holder.AgencyHolder;
 import com.edu.eduapp.function.home.vservice.main.holder.SpecialAdapter;
 import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
 import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
@@ -206,6 +207,20 @@ public class ServiceHallJobsTest {
         Activity page = Screens.follow(screen);
         assertTrue(page instanceof WebViewActivity);
         assertEquals(server.baseUrl() + "files/leave.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void agencyCardDropsItsTabsWhenOnlyTheMoreLinkIsLeft() {
+        server.addAgency("svc" + (users + 1), "3001", "待我审批", "请假申请", "审核中", "李老师", server.baseUrl() + "files/leave.html");
+        Activity screen = mainScreen();
+        scrollTo(screen, "请假申请");
+        View card = item(screen, "待我审批", 0), tab = card.findViewById(R.id.tab1);
+        ((AgencyHolder) serviceTab(screen).bind.recyclerView.getChildViewHolder(card)).setList(new Gson().fromJson( // as a rebind does
+                "[{\"columnId\":\"3005\",\"columnName\":\"更多\",\"columnUrl\":\"\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.edu.eduapp.http.bean.AgencyBean>>() { }.getType()));
+        Screens.follow(screen);
+        assertFalse("a tap on the old column's tab would read past the new list", tab.isShown());
+        assertFalse(Screens.texts(screen).toString(), Screens.texts(screen).contains("请假申请"));
     }
 
     @Test

@@ -59,9 +59,13 @@ class AgencyHolder(
                     (agencyData as MutableList).remove(agencyBean)
                 }
             }
-            // If only "3005" entries were present, the method returns early and the previous tabs
-            // and pages stay as they were.
-            if (agencyData.isEmpty()) return
+            // If only "3005" entries were present, the previous tabs are cleared and only the
+            // "add" row is left, so no tab points past the now empty list.
+            if (agencyData.isEmpty()) {
+                setTab(inflater.context, agencyData, bind.floatLayout)
+                adapter?.setEmptyDao()
+                return
+            }
             setTab(inflater.context, agencyData, bind.floatLayout)
             if (adapter != null) {
                 // The more link is passed only here. Tab clicks use the two-argument overload.
