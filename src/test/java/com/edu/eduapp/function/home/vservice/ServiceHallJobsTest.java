@@ -46,9 +46,11 @@ import com.edu.eduapp.function.home.vservice.main.holder.SpecialAdapter;
 import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
 import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
+import com.edu.eduapp.function.home.vservice.square.AppHallAdapter;
 import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.http.OneStepHttpConstant;
+import com.edu.eduapp.http.bean.AllServiceBean;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.google.gson.Gson;
@@ -311,6 +313,19 @@ public class ServiceHallJobsTest {
         Screens.follow(edit);
         assertEquals(List.of(library, portal, score), server.myServiceIds(user));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void appHallShowsFewerCategoriesAfterARefresh() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.serviceCenter).performClick();
+        Activity hall = Screens.follow(screen);
+        assertTrue(Screens.texts(hall).containsAll(List.of("学习", "媒体")));
+        ((AppHallAdapter) ((RecyclerView) hall.findViewById(R.id.recyclerview)).getAdapter()).initData( // as a refresh's reply does
+                java.util.Arrays.asList(new Gson().fromJson("[{\"name\":\"生活\",\"serviceInfo\":[]}]", AllServiceBean[].class)));
+        Screens.follow(hall);
+        List<String> texts = Screens.texts(hall);
+        assertTrue(texts.toString(), texts.contains("生活") && !texts.contains("学习") && !texts.contains("媒体"));
     }
 
     @Test

@@ -55,15 +55,14 @@ public class AppHallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AllServiceBean obj = new AllServiceBean();
             obj.setViewType(200);
             data.add(obj);
-            // Only notifies a change over the rows starting at 1, not an insert or remove, so the
-            // header row is never rebound from here.
-            notifyItemRangeChanged(1, 1);
+            // The row count may change, so the whole list is reported changed.
+            notifyDataSetChanged();
             return;
         }
         data.clear();
         data.add(0, new AllServiceBean());  //占位
         data.addAll(temp);
-        notifyItemRangeChanged(1, temp.size());
+        notifyDataSetChanged();
     }
 
     /**
