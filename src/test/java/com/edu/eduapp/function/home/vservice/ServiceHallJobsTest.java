@@ -47,6 +47,7 @@ import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
 import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallAdapter;
+import com.edu.eduapp.function.home.vservice.square.EditAppAdapter;
 import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.http.OneStepHttpConstant;
@@ -325,6 +326,19 @@ public class ServiceHallJobsTest {
                 java.util.Arrays.asList(new Gson().fromJson("[{\"name\":\"生活\",\"serviceInfo\":[]}]", AllServiceBean[].class)));
         Screens.follow(hall);
         List<String> texts = Screens.texts(hall);
+        assertTrue(texts.toString(), texts.contains("生活") && !texts.contains("学习") && !texts.contains("媒体"));
+    }
+
+    @Test
+    public void serviceEditorShowsFewerCategoriesWhenGivenAgain() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.serviceCenter).performClick();
+        Activity edit = Screens.open(Screens.follow(screen), "管理");
+        assertTrue(Screens.texts(edit).containsAll(List.of("学习", "媒体")));
+        ((EditAppAdapter) ((RecyclerView) edit.findViewById(R.id.recyclerview)).getAdapter()).initData(
+                java.util.Arrays.asList(new Gson().fromJson("[{\"name\":\"生活\",\"serviceInfo\":[]}]", AllServiceBean[].class)));
+        Screens.follow(edit);
+        List<String> texts = Screens.texts(edit);
         assertTrue(texts.toString(), texts.contains("生活") && !texts.contains("学习") && !texts.contains("媒体"));
     }
 

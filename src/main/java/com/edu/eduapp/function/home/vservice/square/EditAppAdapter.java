@@ -74,14 +74,14 @@ public class EditAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.data.clear();
             this.data.add(0, new AllServiceBean());
             this.data.addAll(data);
-            notifyItemRangeChanged(1, data.size());
+            notifyDataSetChanged();
         } else {
             this.data.clear();
             this.data.add(0, new AllServiceBean());
             AllServiceBean empty = new AllServiceBean();
             empty.setViewType(EMPTY);
             this.data.add(empty);
-            notifyItemRangeChanged(1, 1);
+            notifyDataSetChanged();
         }
     }
 
