@@ -227,6 +227,22 @@ public class ServiceHallJobsTest {
     }
 
     @Test
+    public void agencyCardKeepsItsAddLinkWhenBoundAgain() {
+        Activity screen = mainScreen();
+        RecyclerView feed = serviceTab(screen).bind.recyclerView;
+        serviceTab(screen).updateAgency(new Gson().fromJson("[{\"columnId\":\"3001\",\"columnName\":\"待我审批\",\"columnUrl\":\"\",\"pageList\":[]},"
+                + "{\"columnId\":\"3005\",\"columnUrl\":\"" + server.baseUrl() + "files/add.html\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.edu.eduapp.http.bean.AgencyBean>>() { }.getType()));
+        scrollTo(screen, "待我审批");
+        feed.getAdapter().notifyDataSetChanged(); // every card bound again, as the course card's reply does
+        Screens.follow(screen);
+        ((RecyclerView) item(screen, "待我审批", 0).findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // the row to start a to-do
+        Activity page = Screens.follow(screen);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/add.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screen's PNG
     public void specialCardShowsTheThemeArticlesAndOpensOne() throws Exception {
         Activity screen = mainScreen();

@@ -47,6 +47,9 @@ class AgencyHolder(
             // The loading view is removed from the root, not just hidden, once real data arrives.
             bind.root.removeView(bind.loadingView.root)
         }
+        // The "3005" column is taken out of a copy, so the bound card's list still has it when it is
+        // bound again.
+        val agencyData = agencyData.toMutableList()
         // Each new list starts on the first tab, so a stale index cannot exceed the new size.
         selectPosition = 0
         this.agencyData = agencyData
