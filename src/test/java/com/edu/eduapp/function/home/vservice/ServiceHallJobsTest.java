@@ -41,13 +41,17 @@ import com.edu.eduapp.function.home.service.QRRule;
 import com.edu.eduapp.function.home.service.WXSubscribeActivity;
 import com.edu.eduapp.function.home.vservice.main.FragmentMainService;
 import com.edu.eduapp.function.home.vservice.main.MediaDetailServiceActivity;
+import com.edu.eduapp.function.home.vservice.main.holder.AgencyHolder;
 import com.edu.eduapp.function.home.vservice.main.holder.SpecialAdapter;
 import com.edu.eduapp.function.home.vservice.scan.ScanQRActivity;
 import com.edu.eduapp.function.home.vservice.search.SearchServiceActivity;
 import com.edu.eduapp.function.home.vservice.square.AppHallActivity;
+import com.edu.eduapp.function.home.vservice.square.AppHallAdapter;
+import com.edu.eduapp.function.home.vservice.square.EditAppAdapter;
 import com.edu.eduapp.function.home.vservice.square.EditAppHallActivity;
 import com.edu.eduapp.function.other.WebViewActivity;
 import com.edu.eduapp.http.OneStepHttpConstant;
+import com.edu.eduapp.http.bean.AllServiceBean;
 import com.edu.eduapp.utils.share_data.UserSPUtil;
 import com.edu.eduapp.xmpp.xmpp.CoreService;
 import com.google.gson.Gson;
@@ -209,6 +213,36 @@ public class ServiceHallJobsTest {
     }
 
     @Test
+    public void agencyCardDropsItsTabsWhenOnlyTheMoreLinkIsLeft() {
+        server.addAgency("svc" + (users + 1), "3001", "待我审批", "请假申请", "审核中", "李老师", server.baseUrl() + "files/leave.html");
+        Activity screen = mainScreen();
+        scrollTo(screen, "请假申请");
+        View card = item(screen, "待我审批", 0), tab = card.findViewById(R.id.tab1);
+        ((AgencyHolder) serviceTab(screen).bind.recyclerView.getChildViewHolder(card)).setList(new Gson().fromJson( // as a rebind does
+                "[{\"columnId\":\"3005\",\"columnName\":\"更多\",\"columnUrl\":\"\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.edu.eduapp.http.bean.AgencyBean>>() { }.getType()));
+        Screens.follow(screen);
+        assertFalse("a tap on the old column's tab would read past the new list", tab.isShown());
+        assertFalse(Screens.texts(screen).toString(), Screens.texts(screen).contains("请假申请"));
+    }
+
+    @Test
+    public void agencyCardKeepsItsAddLinkWhenBoundAgain() {
+        Activity screen = mainScreen();
+        RecyclerView feed = serviceTab(screen).bind.recyclerView;
+        serviceTab(screen).updateAgency(new Gson().fromJson("[{\"columnId\":\"3001\",\"columnName\":\"待我审批\",\"columnUrl\":\"\",\"pageList\":[]},"
+                + "{\"columnId\":\"3005\",\"columnUrl\":\"" + server.baseUrl() + "files/add.html\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.edu.eduapp.http.bean.AgencyBean>>() { }.getType()));
+        scrollTo(screen, "待我审批");
+        feed.getAdapter().notifyDataSetChanged(); // every card bound again, as the course card's reply does
+        Screens.follow(screen);
+        ((RecyclerView) item(screen, "待我审批", 0).findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // the row to start a to-do
+        Activity page = Screens.follow(screen);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(server.baseUrl() + "files/add.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screen's PNG
     public void specialCardShowsTheThemeArticlesAndOpensOne() throws Exception {
         Activity screen = mainScreen();
@@ -296,6 +330,32 @@ public class ServiceHallJobsTest {
         Screens.follow(edit);
         assertEquals(List.of(library, portal, score), server.myServiceIds(user));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void appHallShowsFewerCategoriesAfterARefresh() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.serviceCenter).performClick();
+        Activity hall = Screens.follow(screen);
+        assertTrue(Screens.texts(hall).containsAll(List.of("学习", "媒体")));
+        ((AppHallAdapter) ((RecyclerView) hall.findViewById(R.id.recyclerview)).getAdapter()).initData( // as a refresh's reply does
+                java.util.Arrays.asList(new Gson().fromJson("[{\"name\":\"生活\",\"serviceInfo\":[]}]", AllServiceBean[].class)));
+        Screens.follow(hall);
+        List<String> texts = Screens.texts(hall);
+        assertTrue(texts.toString(), texts.contains("生活") && !texts.contains("学习") && !texts.contains("媒体"));
+    }
+
+    @Test
+    public void serviceEditorShowsFewerCategoriesWhenGivenAgain() {
+        Activity screen = mainScreen();
+        screen.findViewById(R.id.serviceCenter).performClick();
+        Activity edit = Screens.open(Screens.follow(screen), "管理");
+        assertTrue(Screens.texts(edit).containsAll(List.of("学习", "媒体")));
+        ((EditAppAdapter) ((RecyclerView) edit.findViewById(R.id.recyclerview)).getAdapter()).initData(
+                java.util.Arrays.asList(new Gson().fromJson("[{\"name\":\"生活\",\"serviceInfo\":[]}]", AllServiceBean[].class)));
+        Screens.follow(edit);
+        List<String> texts = Screens.texts(edit);
+        assertTrue(texts.toString(), texts.contains("生活") && !texts.contains("学习") && !texts.contains("媒体"));
     }
 
     @Test

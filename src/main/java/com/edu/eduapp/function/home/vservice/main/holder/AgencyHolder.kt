@@ -47,6 +47,9 @@ class AgencyHolder(
             // The loading view is removed from the root, not just hidden, once real data arrives.
             bind.root.removeView(bind.loadingView.root)
         }
+        // The "3005" column is taken out of a copy, so the bound card's list still has it when it is
+        // bound again.
+        val agencyData = agencyData.toMutableList()
         // Each new list starts on the first tab, so a stale index cannot exceed the new size.
         selectPosition = 0
         this.agencyData = agencyData
@@ -59,9 +62,13 @@ class AgencyHolder(
                     (agencyData as MutableList).remove(agencyBean)
                 }
             }
-            // If only "3005" entries were present, the method returns early and the previous tabs
-            // and pages stay as they were.
-            if (agencyData.isEmpty()) return
+            // If only "3005" entries were present, the previous tabs are cleared and only the
+            // "add" row is left, so no tab points past the now empty list.
+            if (agencyData.isEmpty()) {
+                setTab(inflater.context, agencyData, bind.floatLayout)
+                adapter?.setEmptyDao()
+                return
+            }
             setTab(inflater.context, agencyData, bind.floatLayout)
             if (adapter != null) {
                 // The more link is passed only here. Tab clicks use the two-argument overload.
