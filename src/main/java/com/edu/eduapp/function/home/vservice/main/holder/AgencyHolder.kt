@@ -62,14 +62,13 @@ class AgencyHolder(
                     (agencyData as MutableList).remove(agencyBean)
                 }
             }
-            // If only "3005" entries were present, the previous tabs are cleared and only the
+            setTab(inflater.context, agencyData, bind.floatLayout)
+            // If only "3005" entries were present, setTab has cleared the previous tabs and only the
             // "add" row is left, so no tab points past the now empty list.
             if (agencyData.isEmpty()) {
-                setTab(inflater.context, agencyData, bind.floatLayout)
                 adapter?.setEmptyDao()
                 return
             }
-            setTab(inflater.context, agencyData, bind.floatLayout)
             if (adapter != null) {
                 // The more link is passed only here. Tab clicks use the two-argument overload.
                 adapter!!.setMoreData(agencyData[0].columnId, agencyData[0].columnUrl, moreUrl)
